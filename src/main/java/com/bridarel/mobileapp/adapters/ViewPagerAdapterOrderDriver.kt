@@ -1,0 +1,30 @@
+package com.bridarel.mobileapp.adapters
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.bridarel.mobileapp.ui.fragments.CurrentOrderDriverFragment
+
+const val ARG_DRIVER = "object"
+
+class ViewPagerAdapterOrderDriver(
+    fragment: Fragment, viewPager: ViewPager2
+): FragmentStateAdapter(fragment) {
+    private val viewPager: ViewPager2
+
+    init {
+        this.viewPager = viewPager
+    }
+    override fun getItemCount(): Int = 2
+
+    override fun createFragment(position: Int): Fragment {
+        // The pager goes to each page through its constructor, not the Bundle. Only the page
+        // number, 1 or 2, is stored as an argument.
+        val fragment = CurrentOrderDriverFragment(viewPager)
+        fragment.arguments = Bundle().apply {
+            putInt(ARG_DRIVER, position + 1)
+        }
+        return fragment
+    }
+}

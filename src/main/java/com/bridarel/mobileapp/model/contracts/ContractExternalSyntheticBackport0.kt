@@ -1,0 +1,1 @@
+package com.bridarel.mobileapp.model.contracts

@@ -1,0 +1,9 @@
+package com.bridarel.mobileapp.model.faq
+
+/**
+ * Both fields are nullable, so readers must handle a missing type or value.
+ */
+data class Content(
+    val type: String?,
+    val value: String?
+)

@@ -1,0 +1,11 @@
+package com.bridarel.mobileapp.model.faq
+
+/**
+ * All fields are non-null here, unlike the nullable fields inside Content.
+ */
+data class Question(
+    val id: Int,
+    val answer: String,
+    val question: String,
+    val content: List<Content>
+)

@@ -1,0 +1,8 @@
+package com.bridarel.mobileapp.model.orderAnswer
+
+/**
+ * Wraps exactly one Order; order is non-null, so it cannot be absent.
+ */
+data class JsonOrderAnswer(
+    val order: Order
+)

@@ -1,0 +1,12 @@
+package com.bridarel.mobileapp.model.orderDetail
+
+import com.bridarel.mobileapp.model.contracts.File
+
+/**
+ * Same fields as Bill but a separate type, so neither can stand in for the other.
+ */
+data class ContractAnnexe(
+    val date: String,
+    val files: List<File>,
+    val number: String
+)

@@ -1,0 +1,9 @@
+package com.bridarel.mobileapp.model.orderDetail
+
+/**
+ * Both email and name are non-null strings, not validated here.
+ */
+data class ManagerData(
+    val email: String,
+    val name: String
+)

@@ -1,0 +1,10 @@
+package com.bridarel.mobileapp.model.orderDetail
+
+/**
+ * Hose thickness and length are whole Ints with no unit stored.
+ */
+data class TruckRequirements (
+    val hasPump: Boolean,
+    val hoseThickness: Int,
+    val hoseLength: Int
+)

@@ -1,0 +1,9 @@
+package com.bridarel.mobileapp.model.orderDetail
+
+/**
+ * value means nothing without unit, so compare volumes only within one unit.
+ */
+data class Volume (
+    val unit: String,
+    val value: Double
+)

@@ -1,0 +1,9 @@
+package com.bridarel.mobileapp.model.question
+
+/**
+ * Both fields are plain strings, including number, which is not parsed.
+ */
+data class Placeholders(
+    val number: String,
+    val units: String
+)

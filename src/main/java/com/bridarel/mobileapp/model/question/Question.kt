@@ -1,0 +1,9 @@
+package com.bridarel.mobileapp.model.question
+
+/**
+ * Pairs the question text with its number and units placeholders.
+ */
+data class Question(
+    val placeholders: Placeholders,
+    val text: String
+)

@@ -1,0 +1,10 @@
+package com.bridarel.mobileapp.model.question
+
+/**
+ * Carries the remaining and total attempt counts alongside the question.
+ */
+data class QuestionJson(
+    val attemptsRemaining: Int,
+    val attemptsTotal: Int,
+    val question: Question
+)

@@ -1,0 +1,23 @@
+package com.bridarel.mobileapp.repository
+
+import com.google.gson.JsonObject
+import com.bridarel.mobileapp.model.preferences.PreferenceProvider
+import com.bridarel.mobileapp.service.RetrofitInstance
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+/**
+ * Passes calls straight to the shared API. The caller supplies the tokens; the properties below
+ * read them fresh from prefs.
+ */
+class SendActRepository (private val prefs: PreferenceProvider)  {
+   suspend fun sendAct(fbToken: String, id: Int, token: String, body: JsonObject): Response<ResponseBody>{
+       return RetrofitInstance.api.sendAct(fbToken,id, token, body)
+   }
+
+    val token: String
+        get() = prefs.token
+
+    val fbToken: String
+        get() = prefs.fbToken
+}

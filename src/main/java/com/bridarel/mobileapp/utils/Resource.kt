@@ -1,0 +1,12 @@
+package com.bridarel.mobileapp.utils
+
+import okhttp3.ResponseBody
+
+/**
+ * Loading holds neither data nor message; Error carries the raw ResponseBody.
+ */
+sealed class Resource<T>(val data: T? = null, val message: ResponseBody? = null) {
+    class Success<T>(data: T) : Resource<T>(data)
+    class Error<T>(data: T? = null, message: ResponseBody?) : Resource<T>(data, message)
+    class Loading<T> : Resource<T>()
+}
