@@ -37,7 +37,7 @@ class OfferRepository(private val prefs: PreferenceProvider) {
     ) =
         RetrofitInstance.api.getFilteredOffers(fbToken, options, filterRegion)
 
-    suspend fun getCatalogRegions(fbToken: String, search: String) =
+    suspend fun getCatalogRegions(fbToken: String, search: String?) =
         RetrofitInstance.api.getCatalogRegions(fbToken, search)
 
     fun getFirstVisit() = prefs.getFirstVisit()

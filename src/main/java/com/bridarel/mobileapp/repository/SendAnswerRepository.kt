@@ -16,8 +16,8 @@ class SendAnswerRepository (private val prefs: PreferenceProvider)  {
    }
 
     val token: String
-        get() = prefs.token
+        get() = prefs.getToken()
 
     val fbToken: String
-        get() = prefs.fbToken
+        get() = prefs.getFbToken()
 }

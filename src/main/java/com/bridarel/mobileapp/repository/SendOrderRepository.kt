@@ -12,17 +12,17 @@ class SendOrderRepository (private val prefs: PreferenceProvider)  {
    }
 
     /**
-     * The setter writes through to prefs, so every repository that reads prefs.token sees the new
+     * The setter writes through to prefs, so every repository that reads prefs.getToken() sees the new
      * value on its next read.
      */
     var token: String
-        get() = prefs.token
+        get() = prefs.getToken()
         set(value) {
-            prefs.token = value
+            prefs.setToken(value)
         }
 
     val fbToken: String
-        get() = prefs.fbToken
+        get() = prefs.getFbToken()
 
 
 }

@@ -29,8 +29,8 @@ class VehiclesRepository (private val prefs: PreferenceProvider) {
     }
 
     val token: String
-        get() = prefs.token
+        get() = prefs.getToken()
 
     val fbToken: String
-        get() = prefs.fbToken
+        get() = prefs.getFbToken()
 }

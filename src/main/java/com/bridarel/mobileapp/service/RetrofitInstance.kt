@@ -1,5 +1,7 @@
 package com.bridarel.mobileapp.service
 
+import com.bridarel.mobileapp.utils.serverUrl
+import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -36,7 +38,7 @@ class RetrofitInstance {
 
 
             Retrofit.Builder()
-                .baseUrl("https://shop.example/api/v1/")
+                .baseUrl(serverUrl("https://shop.example/api/v1/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build()

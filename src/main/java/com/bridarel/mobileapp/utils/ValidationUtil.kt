@@ -1234,7 +1234,7 @@ object ValidationUtil {
             data.isNullOrEmpty() -> {
                 error.requestFocus()
                 error.visibility = View.VISIBLE
-                toast(context, "Поле E-mail не может быть пустым")
+                context.toast("Поле E-mail не может быть пустым")
                 false
             }
             else -> {

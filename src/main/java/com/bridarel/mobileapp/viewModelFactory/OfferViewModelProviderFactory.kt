@@ -19,7 +19,7 @@ class OfferViewModelProviderFactory(
      * modelClass is never checked: every request yields a new OfferViewModel over these four
      * repositories, and the unchecked cast leaves any mismatch to the caller.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return OfferViewModel(offerRepository, ordersRepository, newsRepository, storiesRepository) as T
     }
 }

@@ -19,7 +19,7 @@ class SendOrderViewModelProviderFactory(
      * modelClass is ignored: this always builds a SendOrderViewModel from the three repositories,
      * so use it only where that class is requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SendOrderViewModel(sendOrderRepository, organizationsRepository, profileRepository) as T
     }
 }

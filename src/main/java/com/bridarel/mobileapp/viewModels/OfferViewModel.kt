@@ -126,7 +126,7 @@ class OfferViewModel(
         ordersListData.postValue(Resource.Loading())
         // Read outside the try, so an exception from getFbToken is not turned into Resource.Error
         // for this LiveData.
-        val fbToken = getFbToken()
+        val fbToken = offerRepository.getFbToken()
         try {
             // offset is sent as is and is never advanced in this class. With limit 20 and offset
             // 40 the request covers items 40 to 59.
@@ -140,7 +140,7 @@ class OfferViewModel(
 
     fun getNewsList(token: String) = viewModelScope.launch {
         newsListData.postValue(Resource.Loading())
-        val fbToken = getFbToken()
+        val fbToken = offerRepository.getFbToken()
         try {
             val response = newsRepository.getNews(fbToken, token)
             newsListData.postValue(handleNewsResponse(response))
@@ -152,7 +152,7 @@ class OfferViewModel(
 
     fun getStories() = viewModelScope.launch {
         storiesListData.postValue(Resource.Loading())
-        val fbToken = getFbToken()
+        val fbToken = offerRepository.getFbToken()
         try {
             val response = storiesRepository.getStories(fbToken)
             storiesListData.postValue(handleStoriesResponse(response))
@@ -168,7 +168,7 @@ class OfferViewModel(
      */
     private fun getFilterCategories(options: Map<String, String>, filterRegion: List<Int>) = viewModelScope.launch {
         filterCategoriesListData.postValue(Resource.Loading())
-        val fbToken = getFbToken()
+        val fbToken = offerRepository.getFbToken()
         try {
             val response = offerRepository.getFilterCategories(fbToken, options, filterRegion)
             filterCategoriesListData.postValue(handleFilterCategoriesListDataResponse(response))
@@ -180,7 +180,7 @@ class OfferViewModel(
 
     private fun getFilteredOffers(options: Map<String, String>, filterRegion: List<Int>) = viewModelScope.launch {
         filteredOffersListData.postValue(Resource.Loading())
-        val fbToken = getFbToken()
+        val fbToken = offerRepository.getFbToken()
         try {
             val response = offerRepository.getFilteredOffers(fbToken, options, filterRegion)
             filteredOffersListData.postValue(handleFilteredOffersListDataResponse(response))
@@ -192,7 +192,7 @@ class OfferViewModel(
 
     fun getCatalogRegions(search: String?) = viewModelScope.launch {
         catalogRegionsListData.postValue(Resource.Loading())
-        val fbToken = getFbToken()
+        val fbToken = offerRepository.getFbToken()
         try {
             val response = offerRepository.getCatalogRegions(fbToken, search)
             catalogRegionsListData.postValue(handleCatalogRegionsListDataResponse(response))
@@ -326,6 +326,6 @@ class OfferViewModel(
         return Resource.Error(response.body(), response.errorBody())
     }
 
-    fun getToken() = offerRepository.getToken()
-    fun getFbToken() = offerRepository.getFbToken()
+    val token get() = offerRepository.getToken()
+    val fbToken get() = offerRepository.getFbToken()
 }

@@ -36,8 +36,8 @@ class OrganizationsDetailViewModel(
     private val _emailList = MutableLiveData<List<String>?>()
     val emailList: LiveData<List<String>?> = _emailList
 
-    val fbToken get() = organizationsDetail.fbToken
-    val token get() = organizationsDetail.token
+    val fbToken get() = organizationsDetail.getFbToken()
+    val token get() = organizationsDetail.getToken()
     /**
      * Null before setEmails is called and after clearEmailList.
      */

@@ -51,7 +51,7 @@ class RegistrationViewModel(
             }
         }
 
-    fun getFbToken(): String? = registrationRepository.getFbToken()
+    fun getFbToken(): String = registrationRepository.getFbToken()
 
     fun setReferrerId(referrerId: String) {
         registrationRepository.setReferrerId(referrerId)

@@ -37,7 +37,7 @@ class SendActViewModel(
     fun getToken(): String {
         // Prefixes the stored token with the Bearer scheme, so callers pass the result straight
         // into the auth header.
-        return "Bearer " + sendActRepository.getToken()
+        return "Bearer " + sendActRepository.token
     }
 
     fun clearData() {
@@ -45,7 +45,7 @@ class SendActViewModel(
     }
 
     fun getFbToken(): String {
-        return sendActRepository.getFbToken()
+        return sendActRepository.fbToken
     }
 
     /**

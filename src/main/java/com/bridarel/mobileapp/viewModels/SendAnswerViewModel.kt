@@ -35,11 +35,11 @@ class SendAnswerViewModel(val sendAnswerRepository: SendAnswerRepository) : View
     }
 
     fun getToken(): String {
-        return "Bearer " + sendAnswerRepository.getToken()
+        return "Bearer " + sendAnswerRepository.token
     }
 
     fun getFbToken(): String {
-        return sendAnswerRepository.getFbToken()
+        return sendAnswerRepository.fbToken
     }
 
     fun clearData() {

@@ -25,11 +25,11 @@ class VehiclesViewModel(
      * added here.
      */
     fun getToken(): String {
-        return vehiclesRepository.getToken()
+        return vehiclesRepository.token
     }
 
     fun getFbToken(): String {
-        return vehiclesRepository.getFbToken()
+        return vehiclesRepository.fbToken
     }
 
     /**

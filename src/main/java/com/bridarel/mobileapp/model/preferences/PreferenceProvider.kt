@@ -96,10 +96,10 @@ class PreferenceProvider(context: Context) {
         ).apply()
     }
 
-    fun getToken(): String? {
+    fun getToken(): String {
         return preference.getString(
             TOKEN, ""
-        )
+        ) ?: ""
     }
 
     fun getFbToken(): String {

@@ -1,5 +1,7 @@
 package com.bridarel.mobileapp.model.search
 
+import com.bridarel.mobileapp.model.order.Status
+
 /**
  * createdAt stays an unparsed String, while status uses the Status type.
  */

@@ -672,7 +672,7 @@ class MainActivity : AppCompatActivity() {
 
             })
 
-            viewModelRegistration.getAssignReferrerListData()
+            viewModelRegistration.assignReferrerListData
                 .observe(this@MainActivity, Observer { response ->
                     when (response) {
                         is Resource.Success -> {

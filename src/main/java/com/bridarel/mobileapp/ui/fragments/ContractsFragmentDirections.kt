@@ -14,14 +14,13 @@ class ContractsFragmentDirections private constructor() {
   private data class ActionContractsFragmentToBottomSheetContract(
     val contract: Contract
   ) : NavDirections {
-    override val actionId: Int = R.id.action_contractsFragment_to_bottomSheetContract
+    override fun getActionId(): Int = R.id.action_contractsFragment_to_bottomSheetContract
 
-    override val arguments: Bundle
-      /**
-       * Each cast runs only in the branch whose isAssignableFrom check allows it.
-       */
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    /**
+     * Each cast runs only in the branch whose isAssignableFrom check allows it.
+     */
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable wins over Serializable. If Contract is neither, this throws when arguments
         // are read, not when the action is created.

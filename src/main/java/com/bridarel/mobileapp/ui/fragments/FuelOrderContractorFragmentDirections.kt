@@ -13,10 +13,9 @@ class FuelOrderContractorFragmentDirections private constructor() {
   private data class ActionFuelOrderContractorFragmentToBottomSheetAddContractor(
     val order: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_fuelOrderContractorFragment_to_bottomSheetAddContractor
+    override fun getActionId(): Int = R.id.action_fuelOrderContractorFragment_to_bottomSheetAddContractor
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "order" must match the argument name the destination reads; renaming only one
         // side leaves it without the value.

@@ -10,13 +10,12 @@ class FuelOrderDeliveryOptionsFragmentDirections private constructor() {
     val offerId: Int,
     val volume: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_fuelOrderDeliveryOptionsFragment_to_mapFragment
+    override fun getActionId(): Int = R.id.action_fuelOrderDeliveryOptionsFragment_to_mapFragment
 
     /**
      * Builds a new Bundle on each read, so changing the returned one does not alter this object.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Keys must match the destination's argument names; offerId goes in as an Int, so the
         // reader must fetch it as an Int.

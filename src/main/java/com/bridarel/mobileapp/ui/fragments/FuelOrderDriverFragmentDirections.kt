@@ -12,10 +12,9 @@ class FuelOrderDriverFragmentDirections private constructor() {
   private data class ActionFuelOrderDriverFragmentToBottomSheetOrderDriver(
     public val driver: Driver? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_fuelOrderDriverFragment_to_bottomSheetOrderDriver
+    public override fun getActionId(): Int = R.id.action_fuelOrderDriverFragment_to_bottomSheetOrderDriver
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The check tests the Driver class, not the instance, so a null driver is still written
         // under "driver". If Driver is neither Parcelable nor Serializable, the bundle carries no

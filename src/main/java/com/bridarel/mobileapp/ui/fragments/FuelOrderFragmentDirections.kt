@@ -20,11 +20,10 @@ class FuelOrderFragmentDirections private constructor() {
         /**
          * Must equal the action id declared in the navigation graph, or navigate fails.
          */
-        override val actionId: Int = R.id.action_fuelOrderFragment_to_bottomSheetOrderDriver
+        override fun getActionId(): Int = R.id.action_fuelOrderFragment_to_bottomSheetOrderDriver
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // A fresh Bundle on every read, so changes to one copy never reach later reads.
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(Driver::class.java)) {
@@ -41,11 +40,10 @@ class FuelOrderFragmentDirections private constructor() {
     private data class ActionFuelOrderFragmentToBottomSheetOrderVehicle(
         val vehicle: Vehicle? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.action_fuelOrderFragment_to_bottomSheetOrderVehicle
+        override fun getActionId(): Int = R.id.action_fuelOrderFragment_to_bottomSheetOrderVehicle
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(Vehicle::class.java)) {
                     // As with driver, a null vehicle is written as an explicit null under
@@ -61,10 +59,9 @@ class FuelOrderFragmentDirections private constructor() {
     private data class ActionFuelOrderFragmentToBottomSheetAddContractor(
         val order: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_fuelOrderFragment_to_bottomSheetAddContractor
+        override fun getActionId(): Int = R.id.action_fuelOrderFragment_to_bottomSheetAddContractor
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Key names must match the argument names the destination reads from its bundle.
                 result.putString("order", this.order)
@@ -76,10 +73,9 @@ class FuelOrderFragmentDirections private constructor() {
         val offerId: Int,
         val volume: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_fuelOrderFragment_to_mapFragment
+        override fun getActionId(): Int = R.id.action_fuelOrderFragment_to_mapFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // volume travels as a String, not a number; the destination must parse it itself.
                 result.putInt("offerId", this.offerId)

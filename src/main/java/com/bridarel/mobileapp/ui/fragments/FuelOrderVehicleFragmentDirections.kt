@@ -20,11 +20,10 @@ class FuelOrderVehicleFragmentDirections private constructor() {
   private data class ActionFuelOrderVehicleFragmentToBottomSheetOrderVehicle(
     public val vehicle: Vehicle? = null
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_fuelOrderVehicleFragment_to_bottomSheetOrderVehicle
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a Vehicle that implements both goes in as Parcelable. If
         // it implements neither, the bundle has no "vehicle" key.

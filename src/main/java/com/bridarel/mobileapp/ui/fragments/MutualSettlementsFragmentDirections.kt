@@ -12,10 +12,9 @@ class MutualSettlementsFragmentDirections private constructor() {
   private data class ActionMutualSettlementsFragmentToMsDetailFragment(
     public val contractorId: Int
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_mutualSettlementsFragment_to_msDetailFragment
+    public override fun getActionId(): Int = R.id.action_mutualSettlementsFragment_to_msDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The name must stay "contractorId" to match the destination's argument.
         result.putInt("contractorId", this.contractorId)
@@ -26,10 +25,9 @@ class MutualSettlementsFragmentDirections private constructor() {
   private data class ActionMutualSettlementsFragmentToModerationFragment(
     public val uuid: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_mutualSettlementsFragment_to_moderationFragment
+    public override fun getActionId(): Int = R.id.action_mutualSettlementsFragment_to_moderationFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The name must stay "uuid" to match the destination's argument.
         result.putString("uuid", this.uuid)

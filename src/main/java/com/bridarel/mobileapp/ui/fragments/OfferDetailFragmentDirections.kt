@@ -17,10 +17,9 @@ class OfferDetailFragmentDirections private constructor() {
     val offer: Offer,
     val orderCopy: Order? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_offerDetailFragment_to_fuelOrderFragment
+    override fun getActionId(): Int = R.id.action_offerDetailFragment_to_fuelOrderFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable. If Offer is neither, this throws when the
         // arguments are read, not when the directions object is created.

@@ -20,11 +20,10 @@ public class OrderDetailFragmentDirections private constructor() {
     private data class ActionOrderDetailFragmentToDisplayFilesFragment(
         public val file: File
     ) : NavDirections {
-        public override val actionId: Int = R.id.action_orderDetailFragment_to_displayFilesFragment
+        public override fun getActionId(): Int = R.id.action_orderDetailFragment_to_displayFilesFragment
 
-        public override val arguments: Bundle
-            @SuppressWarnings("CheckResult")
-            get() {
+        @SuppressWarnings("CheckResult")
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The storage type is chosen at runtime; a File that is neither Parcelable nor
                 // Serializable throws when arguments is read, not when the action is created.
@@ -43,11 +42,10 @@ public class OrderDetailFragmentDirections private constructor() {
     private data class ActionOrderDetailFragmentToBottomSheetOrderDriver(
         public val driver: Driver? = null
     ) : NavDirections {
-        public override val actionId: Int = R.id.action_orderDetailFragment_to_bottomSheetOrderDriver
+        public override fun getActionId(): Int = R.id.action_orderDetailFragment_to_bottomSheetOrderDriver
 
-        public override val arguments: Bundle
-            @SuppressWarnings("CheckResult")
-            get() {
+        @SuppressWarnings("CheckResult")
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Driver is optional: a null driver is still written under "driver", and a type
                 // that is neither Parcelable nor Serializable leaves the bundle empty instead of
@@ -64,11 +62,10 @@ public class OrderDetailFragmentDirections private constructor() {
     private data class ActionOrderDetailFragmentToBottomSheetEventsOrder(
         public val order: OrderDetailJson
     ) : NavDirections {
-        public override val actionId: Int = R.id.action_orderDetailFragment_to_bottomSheetEventsOrder
+        public override fun getActionId(): Int = R.id.action_orderDetailFragment_to_bottomSheetEventsOrder
 
-        public override val arguments: Bundle
-            @SuppressWarnings("CheckResult")
-            get() {
+        @SuppressWarnings("CheckResult")
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Same rule as for File: the order must be Parcelable or Serializable, otherwise
                 // reading arguments throws.

@@ -16,10 +16,9 @@ class OrganizationsFragmentDirections private constructor() {
   private data class ActionOrganizationsFragmentToModerationFragment(
     public val uuid: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_organizationsFragment_to_moderationFragment
+    public override fun getActionId(): Int = R.id.action_organizationsFragment_to_moderationFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The "uuid" key must match the argument name the destination reads. A mismatch leaves
         // that argument unset on arrival.
@@ -31,10 +30,9 @@ class OrganizationsFragmentDirections private constructor() {
   private data class ActionOrganizationsFragmentToBottomSheetAddContractor(
     public val order: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_organizationsFragment_to_bottomSheetAddContractor
+    public override fun getActionId(): Int = R.id.action_organizationsFragment_to_bottomSheetAddContractor
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("order", this.order)
         return result
@@ -44,11 +42,10 @@ class OrganizationsFragmentDirections private constructor() {
   private data class ActionOrganizationsFragmentToContractorDetailFragment(
     public val ContractorDetail: OrganizationDetail
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_organizationsFragment_to_contractorDetailFragment
+    public override fun getActionId(): Int = R.id.action_organizationsFragment_to_contractorDetailFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The type is checked at run time, and Parcelable is tested first. So if
         // OrganizationDetail implements both interfaces, it is stored as a Parcelable.

@@ -14,10 +14,9 @@ public class PriceFilterFragmentDirections private constructor() {
     public val offerId: Int,
     public val referId: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_priceFilterFragment_to_offerDetailFragment
+    public override fun getActionId(): Int = R.id.action_priceFilterFragment_to_offerDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("offerId", this.offerId)
         // When referId is left at its null default, putString still writes the "referId" key with

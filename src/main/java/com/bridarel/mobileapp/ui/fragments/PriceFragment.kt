@@ -101,7 +101,7 @@ class PriceFragment : Fragment(R.layout.fragment_price) {
                             token = viewModelOffer.token.toString()
                             viewModelOffer.getStories()
                             viewModelOffer.getNewOfferCategories(fbToken, token)
-                            val firstVisit = viewModelOffer.firstVisit
+                            val firstVisit = viewModelOffer.getFirstVisit()
 
                             // The token is sent as a Bearer authorization value.
                             viewModelOffer.getNewsList("Bearer $token")
@@ -123,7 +123,7 @@ class PriceFragment : Fragment(R.layout.fragment_price) {
                             if (firstVisit!!) {
                                 view.findNavController()
                                     .navigate(R.id.action_priceFragment_to_studyVideoDialog)
-                                viewModelOffer.firstVisit = false
+                                viewModelOffer.setFirstVisit(false)
                             }
                         }
                     }
@@ -406,25 +406,25 @@ class PriceFragment : Fragment(R.layout.fragment_price) {
         // tapped, then opens the shared filter screen.
         binding.filtersWrapper.categoriesFilterTextView.setOnClickListener {
             viewModelOffer.clearFilteredOffersListData()
-            viewModelOffer.setFromFilterFromPriceFragment("categories")
+            viewModelOffer.fromFilterFromPriceFragment = "categories"
             Navigation.findNavController(view)
                 .navigate(R.id.action_priceFragment_to_priceFilterFragment)
         }
         binding.filtersWrapper.deliveryMethodTextView.setOnClickListener {
             viewModelOffer.clearFilteredOffersListData()
-            viewModelOffer.setFromFilterFromPriceFragment("deliveryMethod")
+            viewModelOffer.fromFilterFromPriceFragment = "deliveryMethod"
             Navigation.findNavController(view)
                 .navigate(R.id.action_priceFragment_to_priceFilterFragment)
         }
         binding.filtersWrapper.regionTextView.setOnClickListener {
             viewModelOffer.clearFilteredOffersListData()
-            viewModelOffer.setFromFilterFromPriceFragment("region")
+            viewModelOffer.fromFilterFromPriceFragment = "region"
             Navigation.findNavController(view)
                 .navigate(R.id.action_priceFragment_to_priceFilterFragment)
         }
         binding.filtersWrapper.volumeTextView.setOnClickListener {
             viewModelOffer.clearFilteredOffersListData()
-            viewModelOffer.setFromFilterFromPriceFragment("volume")
+            viewModelOffer.fromFilterFromPriceFragment = "volume"
             Navigation.findNavController(view)
                 .navigate(R.id.action_priceFragment_to_priceFilterFragment)
         }

@@ -14,11 +14,10 @@ public class PriceFragmentDirections private constructor() {
     public val slug: String? = null,
     public val referId: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_priceFragment_to_priceSecondLevelFragment
+    public override fun getActionId(): Int = R.id.action_priceFragment_to_priceSecondLevelFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // This check has no else branch. If NewCategory implemented neither interface, the
         // "newCategory" key would simply be missing rather than causing a throw.
@@ -39,10 +38,9 @@ public class PriceFragmentDirections private constructor() {
   private data class ActionPriceFragmentToOrderDetailFragment(
     public val order: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_priceFragment_to_orderDetailFragment
+    public override fun getActionId(): Int = R.id.action_priceFragment_to_orderDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("order", this.order)
         return result

@@ -23,11 +23,10 @@ class SearchFragmentDirections private constructor() {
          * actionId must name an action declared from this destination in the navigation graph, or
          * navigating with it throws.
          */
-        override val actionId: Int = R.id.action_searchFragment_to_offerDetailFragment
+        override fun getActionId(): Int = R.id.action_searchFragment_to_offerDetailFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Bundle keys must match the argument names the destination reads; a mismatch
                 // leaves that argument unset there.
@@ -41,11 +40,10 @@ class SearchFragmentDirections private constructor() {
     private data class ActionSearchFragmentToOrderDetailFragment(
         val order: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_searchFragment_to_orderDetailFragment
+        override fun getActionId(): Int = R.id.action_searchFragment_to_orderDetailFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("order", this.order)
                 return result
@@ -57,11 +55,10 @@ class SearchFragmentDirections private constructor() {
         val slug: String? = null,
         val referId: String? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.action_searchFragment_to_priceSecondLevelFragment
+        override fun getActionId(): Int = R.id.action_searchFragment_to_priceSecondLevelFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked before Serializable; if NewCategory is neither, no
                 // "newCategory" entry is written at all.
@@ -79,11 +76,10 @@ class SearchFragmentDirections private constructor() {
     private data class ActionSearchFragmentToFaqThirdLevelFragment(
         val id: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_searchFragment_to_faqThirdLevelFragment
+        override fun getActionId(): Int = R.id.action_searchFragment_to_faqThirdLevelFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("id", this.id)
                 return result

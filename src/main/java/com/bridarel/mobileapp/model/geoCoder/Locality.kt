@@ -1,0 +1,5 @@
+package com.bridarel.mobileapp.model.geoCoder
+
+data class Locality(
+    val LocalityName: String
+)

@@ -1,0 +1,5 @@
+package com.bridarel.mobileapp.model.geoCoder
+
+data class LocalityX(
+    val LocalityName: String
+)

@@ -1,0 +1,8 @@
+package com.bridarel.mobileapp.model.supportChat
+
+/**
+ * The body of a chat message.
+ */
+data class Content(
+    val text: String
+)

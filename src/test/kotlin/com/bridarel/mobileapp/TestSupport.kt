@@ -1,0 +1,125 @@
+package com.bridarel.mobileapp
+
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.bridarel.mobileapp.model.preferences.PreferenceProvider
+import com.bridarel.mobileapp.ui.activity.MainActivity
+import com.bridarel.mobileapp.ui.activity.SplashScreenActivity
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ShopServer
+import server.User
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import java.time.Duration
+import java.util.logging.Level
+import java.util.logging.Logger
+
+/** JVM-wide: loopback goes direct; any other http(s) URL goes to a dead local proxy, so nothing leaves the machine. */
+object NetGuard {
+    fun install() {
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI): List<Proxy> =
+                if (uri.host == "127.0.0.1" || uri.host == "localhost") listOf(Proxy.NO_PROXY)
+                else listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
+            override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) {}
+        })
+    }
+}
+
+/** Robolectric does not create the manifest's providers: create them, highest initOrder first. */
+object ManifestProviders {
+    fun install() {
+        val app = RuntimeEnvironment.getApplication()
+        val infos = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        infos.sortedByDescending { it.initOrder }.forEach { info ->
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(info.name) as Class<out ContentProvider>).create(info)
+        }
+    }
+}
+
+/** The shared set-up: the server replacement (one per sandbox, reset before each test), the
+ *  providers, and helpers that drive the app as a user would. */
+abstract class AppTest {
+    val server get() = shared
+    val app get() = RuntimeEnvironment.getApplication()
+    val prefs get() = PreferenceProvider(app)
+
+    @Before fun startUp() {
+        NetGuard.install()
+        okhttpLog.level = Level.WARNING
+        shared.reset()
+        System.setProperty("shop.server", shared.url)
+        ManifestProviders.install()
+    }
+
+    @After fun tearDown() {
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until done() holds or ms pass; with advance, fake time moves too. */
+    fun waitFor(ms: Long = 5000, advance: Boolean = false, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < deadline) {
+            if (advance) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) else idle()
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    /** A user known to the server, signed in on the device as the app stores a session. */
+    fun signIn(email: String = "ivan@example.com", password: String = "Secret123"): User {
+        val user = server.state.addUser(email, password, "Иван", "Петров", "Сергеевич", "+7 (916) 123 45 67")
+        prefs.setToken(server.state.issueToken(user))
+        return user
+    }
+
+    /** Starts the app at its launcher, lets the splash run and opens the MainActivity it starts. */
+    fun launch(extras: Intent.() -> Unit = {}): MainActivity {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java,
+            Intent(app, SplashScreenActivity::class.java).apply(extras)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300))
+        val next = shadowOf(splash).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idle()
+        return main
+    }
+
+    fun MainActivity.nav() = (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+
+    fun MainActivity.current(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /** The texts of the visible TextViews under a view, in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE && view.parent is View -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        private val shared: ShopServer by lazy { ShopServer().start() }
+        /** The app logs every request and answer in full; the tests keep only warnings. */
+        private val okhttpLog = Logger.getLogger("okhttp3")
+    }
+}

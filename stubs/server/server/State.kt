@@ -1,0 +1,147 @@
+// The server replacement's data: users and their sessions, contractors and orders, and the
+// seed data (catalog, news, stories) read from seed.json.
+package server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.UUID
+
+class User(val id: Int, var email: String, var password: String, var firstName: String, var lastName: String,
+           var middleName: String, var phone: String) {
+    var avatar = ""
+    var referrerId: Int? = null
+    val name get() = listOf(lastName, firstName, middleName).filter { it.isNotEmpty() }.joinToString(" ")
+}
+
+class Contractor(val id: Int, val userId: Int, var type: String, var name: String, var inn: String) {
+    val uuid: String = UUID.randomUUID().toString()
+    var archived = false
+}
+
+class Order(val number: String, val userId: Int, val offer: JsonObject, val contractor: Contractor,
+            val volume: Double, val deliveryType: String, val date: String, val createdAt: String) {
+    var status = "new"
+    var address: String? = null
+    var deliveryPrice = 0.0
+    val productPrice get() = offer.get("pricePerTonne").asDouble * volume
+    val totalPrice get() = productPrice + deliveryPrice
+}
+
+class State(val seed: JsonObject) {
+    var baseUrl = ""
+    var minimumVersion: String = seed.getAsJsonObject("appVersion").get("minimum").asString
+    var actualVersion: String = seed.getAsJsonObject("appVersion").get("actual").asString
+    val users = mutableListOf<User>()
+    val contractors = mutableListOf<Contractor>()
+    val orders = mutableListOf<Order>()
+    private val tokens = mutableMapOf<String, Int>()
+    private var nextId = 1
+
+    @Synchronized fun newId() = nextId++
+
+    // Users and sessions
+
+    @Synchronized fun addUser(email: String, password: String, firstName: String, lastName: String,
+                              middleName: String = "", phone: String = ""): User {
+        if (users.any { it.email.equals(email, ignoreCase = true) }) throw HttpError(400, "USER_EMAIL_EXISTS", "Пользователь с таким email уже существует")
+        return User(newId(), email, password, firstName, lastName, middleName, phone).also { users += it }
+    }
+
+    @Synchronized fun issueToken(user: User): String = UUID.randomUUID().toString().also { tokens[it] = user.id }
+
+    @Synchronized fun userByToken(token: String?): User? = tokens[token]?.let { id -> users.firstOrNull { it.id == id } }
+
+    /** A new token for the user of a valid one; the old one stays valid until that user signs out. */
+    @Synchronized fun refresh(token: String?): String? = userByToken(token)?.let { issueToken(it) }
+
+    /** Signs the user of the token out: every token of that user stops working. */
+    @Synchronized fun revoke(token: String?) {
+        val id = tokens[token] ?: return
+        tokens.values.removeAll { it == id }
+    }
+
+    // Catalog (seed)
+
+    val categories: List<JsonObject> get() = seed.getAsJsonArray("categories").map { it.asJsonObject }
+    val offers: List<JsonObject> get() = seed.getAsJsonArray("offers").map { offerJson(it.asJsonObject) }
+
+    fun offer(id: Int): JsonObject? = offers.firstOrNull { it.get("id").asInt == id }
+
+    fun warehouse(uuid: String): JsonObject? = seed.getAsJsonArray("warehouses").map { it.asJsonObject }.firstOrNull { it.get("uuid").asString == uuid }
+
+    /** An offer as the app reads it, from its seed record. */
+    private fun offerJson(s: JsonObject): JsonObject {
+        val perTonne = s.get("pricePerTonne").asInt
+        val density = s.get("density").asDouble
+        val tn = s.getAsJsonArray("tn")
+        val o = JsonObject()
+        for (k in listOf("id", "category", "name", "fullName", "comment", "density", "cfpp", "pricePerTonne", "priceChangePerTonne", "vehicleOwnershipTypeRequired")) o.add(k, s.get(k))
+        o.addProperty("pricePerLiter", Math.round(perTonne * density / 10.0) / 100.0)
+        o.addProperty("priceChangePerLiter", Math.round(s.get("priceChangePerTonne").asInt * density / 10.0) / 100.0)
+        o.add("shippingOptions", s.get("shippingOptions"))
+        o.add("volumeLimits", JsonObject().apply {
+            add("tn", limits(tn[0].asDouble, tn[1].asDouble))
+            add("lt", limits(Math.round(tn[0].asDouble * 1000 / density).toDouble(), Math.round(tn[1].asDouble * 1000 / density).toDouble()))
+        })
+        o.add("warehouse", warehouse(s.get("warehouse").asString)?.deepCopy()?.apply { remove("regionId") })
+        val id = s.get("id").asInt
+        o.add("passport", if (s.get("passport").asBoolean) file("$baseUrl/files/products/$id/passport.pdf", Documents.pdf("Паспорт продукта ${s.get("name").asString}").size) else null)
+        o.add("photo", if (s.get("photo").asBoolean) file("$baseUrl/files/images/product-$id.png", Documents.png("product-$id").size) else null)
+        return o
+    }
+
+    private fun limits(min: Double, max: Double) = JsonObject().apply { addProperty("min", min); addProperty("max", max) }
+
+    private fun file(url: String, size: Int) = JsonObject().apply {
+        addProperty("createdAt", "2026-11-01T09:00:00+03:00"); addProperty("size", size); addProperty("url", url)
+    }
+
+    /** Seed records with their file paths made absolute URLs of this server. */
+    fun seedList(name: String): JsonArray = absolute(seed.getAsJsonArray(name).deepCopy()) as JsonArray
+
+    private fun absolute(e: com.google.gson.JsonElement): com.google.gson.JsonElement {
+        when {
+            e.isJsonArray -> e.asJsonArray.forEachIndexed { i, x -> e.asJsonArray.set(i, absolute(x)) }
+            e.isJsonObject -> e.asJsonObject.entrySet().forEach { it.setValue(absolute(it.value)) }
+            e.isJsonPrimitive && e.asJsonPrimitive.isString && e.asString.startsWith("/files/") ->
+                return com.google.gson.JsonPrimitive(baseUrl + e.asString)
+        }
+        return e
+    }
+
+    // Contractors and orders
+
+    @Synchronized fun addContractor(user: User, type: String, name: String, inn: String): Contractor =
+        Contractor(newId(), user.id, type, name, inn).also { contractors += it }
+
+    @Synchronized fun placeOrder(user: User, offerId: Int, contractorId: Int, volume: Double, deliveryType: String, date: String): Order {
+        val offer = offer(offerId) ?: throw HttpError(404, "OFFER_NOT_FOUND", "Предложение не найдено")
+        val contractor = contractors.firstOrNull { it.id == contractorId && it.userId == user.id }
+            ?: throw HttpError(400, "CONTRACTOR_NOT_FOUND", "Контрагент не найден")
+        val number = (1000 + orders.size + 1).toString()
+        return Order(number, user.id, offer, contractor, volume, deliveryType, date, now()).also { orders += it }
+    }
+
+    @Synchronized fun ordersOf(user: User, statuses: List<String>): List<Order> =
+        orders.filter { it.userId == user.id && (statuses.isEmpty() || it.status in statuses) }.sortedByDescending { it.number.toInt() }
+
+    companion object {
+        fun now(): String = OffsetDateTime.now(ZoneOffset.ofHours(3)).withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+        fun today(): String = LocalDate.now().toString()
+
+        /** "9.6.5" against "9.10.0" compares part by part as numbers. */
+        fun compareVersions(a: String, b: String): Int {
+            val x = a.split('.').map { it.toIntOrNull() ?: 0 }
+            val y = b.split('.').map { it.toIntOrNull() ?: 0 }
+            for (i in 0 until maxOf(x.size, y.size)) {
+                val c = (x.getOrElse(i) { 0 }).compareTo(y.getOrElse(i) { 0 })
+                if (c != 0) return c
+            }
+            return 0
+        }
+    }
+}
