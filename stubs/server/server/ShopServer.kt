@@ -40,6 +40,7 @@ class ShopServer(private val seed: File = File("stubs/server/seed.json")) {
     fun reset() {
         state = State(JsonParser.parseString(seed.readText()).asJsonObject).also { it.baseUrl = url }
         requests.clear()
+        held = false
     }
 
     fun stop() = http.stop(0)
@@ -50,7 +51,12 @@ class ShopServer(private val seed: File = File("stubs/server/seed.json")) {
         routes += Route(method, regex, names, handler)
     }
 
+    /** While held, requests wait (up to 10 s) before they are answered, as over a slow network. */
+    @Volatile var held = false
+
     private fun handle(ex: HttpExchange) {
+        val until = System.currentTimeMillis() + 10_000
+        while (held && System.currentTimeMillis() < until) Thread.sleep(5)
         val path = ex.requestURI.rawPath
         requests += "${ex.requestMethod} $path"
         try {
@@ -77,6 +83,8 @@ class ShopServer(private val seed: File = File("stubs/server/seed.json")) {
 
     private fun send(ex: HttpExchange, status: Int, type: String, bytes: ByteArray) {
         ex.responseHeaders.add("Content-Type", type)
+        // one request a connection: a client that can no longer reach this server finds out at once
+        ex.responseHeaders.add("Connection", "close")
         ex.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }

@@ -40,9 +40,7 @@ class AppStart : AppTest() {
     }
 
     private fun closeStudyVideo(main: MainActivity) {
-        val dialog = main.current()?.childFragmentManager?.fragments?.firstOrNull() as? DialogFragment
-            ?: (main.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments.last() as DialogFragment)
-        dialog.requireDialog().findViewById<android.view.View>(R.id.closeButton).performClick()
+        (main.current() as DialogFragment).requireDialog().findViewById<android.view.View>(R.id.closeButton).performClick()
         idle()
     }
 }

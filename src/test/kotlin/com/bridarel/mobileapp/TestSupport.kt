@@ -30,12 +30,16 @@ import java.time.Duration
 import java.util.logging.Level
 import java.util.logging.Logger
 
-/** JVM-wide: loopback goes direct; any other http(s) URL goes to a dead local proxy, so nothing leaves the machine. */
+/** JVM-wide: loopback goes direct; any other http(s) URL goes to a dead local proxy, so nothing
+ *  leaves the machine. With serverDown, the server replacement can't be reached either. */
 object NetGuard {
+    @Volatile var serverDown = false
+
     fun install() {
+        serverDown = false
         ProxySelector.setDefault(object : ProxySelector() {
             override fun select(uri: URI): List<Proxy> =
-                if (uri.host == "127.0.0.1" || uri.host == "localhost") listOf(Proxy.NO_PROXY)
+                if ((uri.host == "127.0.0.1" || uri.host == "localhost") && !serverDown) listOf(Proxy.NO_PROXY)
                 else listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
             override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) {}
         })
@@ -106,8 +110,9 @@ abstract class AppTest {
 
     fun MainActivity.nav() = (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
 
+    /** The fragment of the current destination (a dialog destination's fragment included). */
     fun MainActivity.current(): Fragment? =
-        (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+        (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
 
     /** The texts of the visible TextViews under a view, in layout order. */
     fun texts(view: View): List<String> = when {

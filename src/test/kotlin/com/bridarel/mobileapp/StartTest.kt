@@ -1,0 +1,99 @@
+package com.bridarel.mobileapp
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.widget.Button
+import android.widget.TextView
+import com.bridarel.mobileapp.app.ToplivoApp
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** E1 app init, E2 splash, E3 host shell, E6 token refresh, E8 version gate, and their error paths. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest : AppTest() {
+
+    @Test
+    fun splashOpensTheHostWithItsTabsAndCarriesThePushTexts() {
+        prefs.setFirstVisit(false)
+        val main = launch { putExtra("title", "Статус заказа 1001"); putExtra("body", "Заказ принят") }
+        assertTrue(app is ToplivoApp)
+        assertEquals(app, com.yandex.runtime.Runtime.getApplicationContext())
+        assertEquals("Статус заказа 1001", main.intent.getStringExtra("title"))
+        assertEquals("Заказ принят", main.intent.getStringExtra("body"))
+        // offline the messaging token never arrives, so none is stored
+        assertEquals("", prefs.getFbToken())
+        main.viewModelSearch()
+        val bottom = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        assertEquals(listOf(R.id.priceFragment, R.id.contractsFragment, R.id.ordersFragment, R.id.organizationsFragment, R.id.menuFragment),
+            (0 until bottom.menu.size()).map { bottom.menu.getItem(it).itemId })
+        assertEquals(R.id.priceFragment, main.nav().currentDestination!!.id)
+        assertEquals(R.id.priceFragment, bottom.selectedItemId)
+    }
+
+    private fun com.bridarel.mobileapp.ui.activity.MainActivity.viewModelSearch() {
+        // every view model of the host is built
+        for (f in javaClass.declaredFields.filter { androidx.lifecycle.ViewModel::class.java.isAssignableFrom(it.type) }) {
+            f.isAccessible = true
+            assertTrue(f.name, f.get(this) != null)
+        }
+    }
+
+    @Test
+    fun aStoredTokenIsRefreshedAtStart() {
+        val user = signIn()
+        val old = prefs.getToken()
+        launch()
+        assertTrue(waitFor { prefs.getToken() != old })
+        assertEquals(user, server.state.userByToken(prefs.getToken()))
+        assertTrue("POST /api/v1/token/refresh" in server.requests)
+    }
+
+    @Test
+    fun withoutNetworkTheNoInternetDialogOffersAReload() {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        shadowOf(cm).setDefaultNetworkActive(false)
+        prefs.setFirstVisit(false)
+        signIn()
+        val main = launch()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertFalse(server.requests.contains("POST /api/v1/token/refresh"))
+        dialog.findViewById<Button>(R.id.positiveButton).performClick()
+        assertEquals(main.javaClass.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun anUnsupportedVersionAsksToUpdateAndLoadsNothing() {
+        server.state.minimumVersion = "10.0.0"
+        val main = launch()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Обновление 9.7.0", dialog.findViewById<TextView>(R.id.updateNumber).text.toString())
+        assertFalse(server.requests.any { it.startsWith("GET /api/v1/stories") || it.startsWith("GET /api/v1/offers") })
+        dialog.findViewById<Button>(R.id.positiveButton).performClick()
+        val store = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertTrue(store.dataString!!.endsWith("id=com.bridarel.mobileapp"))
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aHomeRequestThatFailsWithoutAnswerOpensTheErrorScreen() {
+        NetGuard.serverDown = true
+        val main = launch()
+        assertTrue(waitFor { main.nav().currentDestination?.id == R.id.errorFragment })
+        assertEquals(main.getString(R.string.price), main.findViewById<TextView>(R.id.heading).text.toString())
+        assertNotEquals(0, main.findViewById<Button>(R.id.positiveButton).text.length)
+    }
+}
