@@ -17,6 +17,23 @@ class User(val id: Int, var email: String, var password: String, var firstName: 
     val name get() = listOf(lastName, firstName, middleName).filter { it.isNotEmpty() }.joinToString(" ")
 }
 
+/** A reset code sent to the user's e-mail; three wrong tries block it. */
+class ResetCode(val code: String) {
+    var wrongTries = 0
+}
+
+class ChatMessage(val id: Int, val authorId: Int, val text: String, val timestamp: String)
+
+/** The user's conversation with support. */
+class Chat(val id: Int, val userId: Int) {
+    val messages = mutableListOf<ChatMessage>()
+    var lastReadMessageId = 0
+}
+
+class DeliveryAddress(val id: Int, val userId: Int, val address: String, val location: String) {
+    var main = false
+}
+
 class Contractor(val id: Int, val userId: Int, var type: String, var name: String, var inn: String) {
     val uuid: String = UUID.randomUUID().toString()
     var archived = false
@@ -38,6 +55,16 @@ class State(val seed: JsonObject) {
     val users = mutableListOf<User>()
     val contractors = mutableListOf<Contractor>()
     val orders = mutableListOf<Order>()
+    val resetCodes = mutableMapOf<String, ResetCode>()
+    val chats = mutableListOf<Chat>()
+    val addresses = mutableListOf<DeliveryAddress>()
+    /** The support side of the chats. */
+    val support = User(0, "support@shop.example", "", "Поддержка", "", "", "")
+    /** VK accounts (id to their access token and e-mail) and Google accounts (sign-in code to
+     *  e-mail) that have signed in on the device: the providers' side of a social sign-in. */
+    val vkAccounts = mutableMapOf<String, Pair<String, String>>()
+    val googleCodes = mutableMapOf<String, String>()
+    val googleTokens = mutableMapOf<String, String>()
     private val tokens = mutableMapOf<String, Int>()
     private var nextId = 1
 
@@ -63,6 +90,24 @@ class State(val seed: JsonObject) {
         val id = tokens[token] ?: return
         tokens.values.removeAll { it == id }
     }
+
+    @Synchronized fun userByEmail(email: String): User? = users.firstOrNull { it.email.equals(email, ignoreCase = true) }
+
+    /** The user with the provider's e-mail, made on the first sign-in. */
+    @Synchronized fun userForProvider(email: String, name: String): User =
+        userByEmail(email) ?: User(newId(), email, UUID.randomUUID().toString(), name, "", "", "").also { users += it }
+
+    @Synchronized fun chatOf(user: User): Chat = chats.firstOrNull { it.userId == user.id } ?: Chat(newId(), user.id).also { chats += it }
+
+    /** A message from support to the user's chat. */
+    @Synchronized fun supportWrites(user: User, text: String): ChatMessage =
+        ChatMessage(newId(), support.id, text, now()).also { chatOf(user).messages += it }
+
+    @Synchronized fun addAddress(user: User, address: String, location: String): DeliveryAddress =
+        DeliveryAddress(newId(), user.id, address, location).also { a ->
+            a.main = addresses.none { it.userId == user.id }
+            addresses += a
+        }
 
     // Catalog (seed)
 

@@ -17,7 +17,9 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.ShopServer
 import server.User
 import java.io.IOException
@@ -103,16 +105,47 @@ abstract class AppTest {
             Intent(app, SplashScreenActivity::class.java).apply(extras)).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300))
         val next = shadowOf(splash).nextStartedActivity
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        host = Robolectric.buildActivity(MainActivity::class.java, next).setup()
         idle()
-        return main
+        return host!!.get()
     }
+
+    /** The controller of the MainActivity that launch() opened; after a recreate it holds the new one. */
+    var host: ActivityController<MainActivity>? = null
 
     fun MainActivity.nav() = (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
 
     /** The fragment of the current destination (a dialog destination's fragment included). */
     fun MainActivity.current(): Fragment? =
         (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
+
+    /** Taps a bottom tab. */
+    fun MainActivity.tab(id: Int) {
+        findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Taps the view with this id on the current screen (the last one shown, dialogs first). */
+    fun MainActivity.click(id: Int) {
+        view<View>(id).performClick()
+        idle()
+    }
+
+    fun MainActivity.type(id: Int, text: String) {
+        view<TextView>(id).text = text
+        idle()
+    }
+
+    fun MainActivity.text(id: Int) = view<TextView>(id).text.toString()
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> MainActivity.view(id: Int): T {
+        val dialogView = (current() as? androidx.fragment.app.DialogFragment)?.dialog?.findViewById<View>(id)
+        return (dialogView ?: current()?.view?.findViewById<View>(id) ?: findViewById(id)) as T
+    }
+
+    /** The text of the latest dialog's view with this id. */
+    fun dialogText(id: Int) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(id)?.text?.toString()
 
     /** The texts of the visible TextViews under a view, in layout order. */
     fun texts(view: View): List<String> = when {

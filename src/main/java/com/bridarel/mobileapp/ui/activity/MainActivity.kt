@@ -64,6 +64,7 @@ import com.bridarel.mobileapp.repository.SendOrderRepository
 import com.bridarel.mobileapp.repository.StoriesRepository
 import com.bridarel.mobileapp.repository.VehiclesRepository
 import com.bridarel.mobileapp.utils.Resource
+import com.bridarel.mobileapp.utils.serverUrl
 import com.bridarel.mobileapp.viewModelFactory.AddContractorViewModelProviderFactory
 import com.bridarel.mobileapp.viewModelFactory.AppVersionViewModelProviderFactory
 import com.bridarel.mobileapp.viewModelFactory.AuthorizationViewModelProviderFactory
@@ -812,7 +813,7 @@ class MainActivity : AppCompatActivity() {
                     jsonObject.addProperty("token", "$vkToken")
 
                     viewModelAuth.connectMobileApp(
-                        "https://shop.example/connect/mobile-app",
+                        serverUrl("https://shop.example/connect/mobile-app"),
                         jsonObject
                     )
                 }

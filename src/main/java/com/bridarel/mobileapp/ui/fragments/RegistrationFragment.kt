@@ -66,7 +66,7 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
 
         // Read once when the view is created, so the authorization observer below sees this value
         // even if the view model changes later.
-        val referrerId = viewModelRegistration.referrerId.toString()
+        val referrerId = viewModelRegistration.getReferrerId().toString()
 
         binding.registerButton.setOnClickListener {
             // email and password are kept in fields so the registration success handler can log in
@@ -119,7 +119,7 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
         viewModelRegistration.registrationListData.observe(viewLifecycleOwner) { response ->
             when(response) {
                 is Resource.Success -> {
-                    hide(binding.progressBar)
+                    binding.progressBar.hide()
                     response.data?.let {
                         val paramObject = JsonObject()
                         paramObject.addProperty("email", email)
@@ -130,7 +130,7 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
                     }
                 }
                 is Resource.Error -> {
-                    hide(binding.progressBar)
+                    binding.progressBar.hide()
                     response.message?.let {
                         val errorEntity = Gson().fromJson(response.message.string(), ErrorJson::class.java)
                         val status = errorEntity.code
@@ -158,7 +158,7 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
                     }
                 }
                 is Resource.Loading -> {
-                    show(binding.progressBar)
+                    binding.progressBar.show()
                 }
             }
         }
@@ -166,7 +166,7 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
         viewModelAuth.authorizationListData.observe(viewLifecycleOwner) { response ->
             when(response) {
                 is Resource.Success -> {
-                    hide(binding.progressBar)
+                    binding.progressBar.hide()
                     response.data?.let {
                         // The token is stored before the success dialog and navigation are
                         // scheduled.
@@ -194,7 +194,7 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
                     }
                 }
                 is Resource.Error -> {
-                    hide(binding.progressBar)
+                    binding.progressBar.hide()
                     response.message?.let {
                         val errorEntity = Gson().fromJson(response.message.string(), ErrorJson::class.java)
                         errorEntity?.let {
@@ -213,7 +213,7 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
                     }
                 }
                 is Resource.Loading -> {
-                    show(binding.progressBar)
+                    binding.progressBar.show()
                 }
 
             }
