@@ -116,6 +116,20 @@ class State(val seed: JsonObject) {
 
     fun offer(id: Int): JsonObject? = offers.firstOrNull { it.get("id").asInt == id }
 
+    fun regionOf(offer: JsonObject): Int = warehouse(seedOffer(offer.get("id").asInt).get("warehouse").asString)!!.get("regionId").asInt
+
+    private fun seedOffer(id: Int) = seed.getAsJsonArray("offers").map { it.asJsonObject }.first { it.get("id").asInt == id }
+
+    /** The offer's price per tonne on a day: the seed price today, earlier moving back by its
+     *  last change and a weekly swing of up to 1500 roubles. */
+    fun priceOn(offer: JsonObject, day: LocalDate): Int {
+        val today = LocalDate.now()
+        if (!day.isBefore(today)) return offer.get("pricePerTonne").asInt
+        val weeks = java.time.temporal.ChronoUnit.WEEKS.between(day, today).toInt()
+        val swing = ((weeks + offer.get("id").asInt) % 7 - 3) * 500
+        return offer.get("pricePerTonne").asInt - offer.get("priceChangePerTonne").asInt + if (weeks == 0) 0 else swing
+    }
+
     fun warehouse(uuid: String): JsonObject? = seed.getAsJsonArray("warehouses").map { it.asJsonObject }.firstOrNull { it.get("uuid").asString == uuid }
 
     /** An offer as the app reads it, from its seed record. */
@@ -134,7 +148,7 @@ class State(val seed: JsonObject) {
         })
         o.add("warehouse", warehouse(s.get("warehouse").asString)?.deepCopy()?.apply { remove("regionId") })
         val id = s.get("id").asInt
-        o.add("passport", if (s.get("passport").asBoolean) file("$baseUrl/files/products/$id/passport.pdf", Documents.pdf("Паспорт продукта ${s.get("name").asString}").size) else null)
+        o.add("passport", if (s.get("passport").asBoolean) file("$baseUrl/files/products/$id/passport.pdf", Documents.pdf("Product passport No $id", "Density $density", "CFPP ${s.get("cfpp").asInt}").size) else null)
         o.add("photo", if (s.get("photo").asBoolean) file("$baseUrl/files/images/product-$id.png", Documents.png("product-$id").size) else null)
         return o
     }
@@ -142,7 +156,7 @@ class State(val seed: JsonObject) {
     private fun limits(min: Double, max: Double) = JsonObject().apply { addProperty("min", min); addProperty("max", max) }
 
     private fun file(url: String, size: Int) = JsonObject().apply {
-        addProperty("createdAt", "2026-11-01T09:00:00+03:00"); addProperty("size", size); addProperty("url", url)
+        addProperty("createdAt", "2026-11-01 09:00:00"); addProperty("size", size); addProperty("url", url)
     }
 
     /** Seed records with their file paths made absolute URLs of this server. */

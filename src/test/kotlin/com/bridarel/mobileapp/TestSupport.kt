@@ -51,6 +51,8 @@ object NetGuard {
 /** Robolectric does not create the manifest's providers: create them, highest initOrder first. */
 object ManifestProviders {
     fun install() {
+        // FileProvider keeps its roots in a static cache; each test has other directories
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val app = RuntimeEnvironment.getApplication()
         val infos = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         infos.sortedByDescending { it.initOrder }.forEach { info ->
@@ -143,6 +145,31 @@ abstract class AppTest {
         val dialogView = (current() as? androidx.fragment.app.DialogFragment)?.dialog?.findViewById<View>(id)
         return (dialogView ?: current()?.view?.findViewById<View>(id) ?: findViewById(id)) as T
     }
+
+    /** The rows of a list on the current screen, laid out in full. */
+    fun MainActivity.rows(id: Int): List<View> {
+        val list = view<androidx.recyclerview.widget.RecyclerView>(id)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Taps the row of a list that shows this text. */
+    fun MainActivity.tapRow(id: Int, text: String) {
+        rows(id).first { text in texts(it) }.performClick()
+        idle()
+    }
+
+    /** Waits for the destination, true when it came. */
+    fun MainActivity.reaches(destination: Int, ms: Long = 5000) = waitFor(ms) { nav().currentDestination?.id == destination }
+
+    /** The intent the app last started, from an activity or from another context. */
+    fun nextStarted(activity: android.app.Activity): Intent =
+        generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
+            .first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+
+    /** The intent a chooser offers. */
+    fun chosen(chooser: Intent) = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
 
     /** The text of the latest dialog's view with this id. */
     fun dialogText(id: Int) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(id)?.text?.toString()

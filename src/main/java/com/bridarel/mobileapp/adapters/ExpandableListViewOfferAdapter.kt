@@ -67,10 +67,10 @@ class ExpandableListViewOfferAdapter(private val context: Context,
         // shows "+ 150" and -150 shows "-150".
         when {
             pricePerTon == 0 -> {
-                hide(priceChange)
+                priceChange.hide()
             }
             pricePerTon > 0 -> {
-                show(priceChange)
+                priceChange.show()
                 priceChange.text = "+ $pricePerTon"
                 priceChange.setCompoundDrawablesWithIntrinsicBounds(
                     null,
@@ -80,7 +80,7 @@ class ExpandableListViewOfferAdapter(private val context: Context,
                 )
             }
             pricePerTon < 0 -> {
-                show(priceChange)
+                priceChange.show()
                 priceChange.text = pricePerTon.toString()
                 priceChange.setCompoundDrawablesWithIntrinsicBounds(
                     null,
@@ -94,14 +94,14 @@ class ExpandableListViewOfferAdapter(private val context: Context,
         val fuelPhoto = offer.photo
         val fuelPassport = offer.passport
         if(fuelPhoto == null){
-            hide(photo)
+            photo.hide()
         }else{
-            show(photo)
+            photo.show()
         }
         if(fuelPassport == null){
-            hide(passport)
+            passport.hide()
         }else{
-            show(passport)
+            passport.show()
         }
 
         // The !! relies on the image being hidden whenever its value is null.

@@ -152,8 +152,8 @@ class BottomSheet(private val url: String, private val textTitle: String) :
             binding.pdfView.visibility = View.VISIBLE
             title.text = "Просмотр"
             viewModelPdf.getPdf(
-                viewModelPdf.fbToken,
-                "Bearer ${viewModelPdf.token}",
+                viewModelPdf.getFbToken(),
+                "Bearer ${viewModelPdf.getToken()}",
                 url
             )
             // Bound to viewLifecycleOwner, so the observer is removed in onDestroyView and binding

@@ -150,7 +150,7 @@ class BottomSheetFilterRegion : BottomSheetDialogFragment() {
         offersFilters: OffersFilters, catalogRegions: CatalogRegions
     ) {
         val districtList: MutableList<District> = ArrayList()
-        val regionsDistrict: MutableMap<District, List<Region>> = HashMap()
+        val regionsDistrict: HashMap<District, List<Region>> = HashMap()
 
         val districts = offersFilters.districts
 

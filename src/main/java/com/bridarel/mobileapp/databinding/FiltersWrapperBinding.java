@@ -3,7 +3,6 @@ package com.bridarel.mobileapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -17,7 +16,7 @@ import com.bridarel.mobileapp.R;
  */
 public final class FiltersWrapperBinding implements ViewBinding {
   @NonNull
-  private final HorizontalScrollView rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final LinearLayout filtersLinear;
@@ -34,7 +33,7 @@ public final class FiltersWrapperBinding implements ViewBinding {
   @NonNull
   public final TextView volumeTextView;
 
-  private FiltersWrapperBinding(@NonNull HorizontalScrollView rootView, @NonNull LinearLayout filtersLinear, @NonNull TextView categoriesFilterTextView, @NonNull TextView deliveryMethodTextView, @NonNull TextView regionTextView, @NonNull TextView volumeTextView) {
+  private FiltersWrapperBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout filtersLinear, @NonNull TextView categoriesFilterTextView, @NonNull TextView deliveryMethodTextView, @NonNull TextView regionTextView, @NonNull TextView volumeTextView) {
     this.rootView = rootView;
     this.filtersLinear = filtersLinear;
     this.categoriesFilterTextView = categoriesFilterTextView;
@@ -45,7 +44,7 @@ public final class FiltersWrapperBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public HorizontalScrollView getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -68,12 +67,6 @@ public final class FiltersWrapperBinding implements ViewBinding {
   public static FiltersWrapperBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.filtersLinear;
-      LinearLayout filtersLinear = ViewBindings.findChildViewById(rootView, id);
-      if (filtersLinear == null) {
-        break missingId;
-      }
-
       id = R.id.categoriesFilterTextView;
       TextView categoriesFilterTextView = ViewBindings.findChildViewById(rootView, id);
       if (categoriesFilterTextView == null) {
@@ -98,7 +91,8 @@ public final class FiltersWrapperBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FiltersWrapperBinding((HorizontalScrollView) rootView, filtersLinear, categoriesFilterTextView, deliveryMethodTextView, regionTextView, volumeTextView);
+      LinearLayout filtersLinear = (LinearLayout) rootView;
+      return new FiltersWrapperBinding((LinearLayout) rootView, filtersLinear, categoriesFilterTextView, deliveryMethodTextView, regionTextView, volumeTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

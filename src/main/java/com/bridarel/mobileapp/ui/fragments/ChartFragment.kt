@@ -54,7 +54,7 @@ class ChartFragment : Fragment(R.layout.fragment_chart) {
         // activity's, so its state outlives this view.
         chartViewModel = (activity as MainActivity).chartViewModel
         binding.materialToolbar.title = "График цен"
-        val token = chartViewModel.token
+        val token = chartViewModel.getToken()
         // Without a token neither the first request nor the period toggle listener is set up, so
         // the chart stays empty.
         if (token != null) {
@@ -75,7 +75,7 @@ class ChartFragment : Fragment(R.layout.fragment_chart) {
                             chartList.add(
                                 Entry(
                                     getDateInMilliSeconds(element.date, "yyyy-MM-dd").toFloat(),
-                                    element.price
+                                    element.price.toFloat()
                                 )
                             )
                         }

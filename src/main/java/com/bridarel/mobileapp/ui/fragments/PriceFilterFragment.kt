@@ -74,7 +74,7 @@ class PriceFilterFragment : Fragment(R.layout.fragment_price_filter) {
         viewModelOffer.filteredOffersListData.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Success -> {
-                    gone(binding.progressBar)
+                    binding.progressBar.gone()
                     // Filters may have changed in a bottom sheet since the last response, so the
                     // label colours are refreshed on every success.
                     checkFilterApply()
@@ -94,7 +94,7 @@ class PriceFilterFragment : Fragment(R.layout.fragment_price_filter) {
                     }
                 }
                 is Resource.Error -> {
-                    gone(binding.progressBar)
+                    binding.progressBar.gone()
                     Dialogs.serverErrorShowDialog(requireContext())
                     // LiveData hands its last value to a new observer; clearing it keeps the error
                     // dialog from reappearing when the view is recreated. A null value matches no
@@ -102,7 +102,7 @@ class PriceFilterFragment : Fragment(R.layout.fragment_price_filter) {
                     viewModelOffer.filteredOffersListData.value = null
                 }
                 is Resource.Loading -> {
-                    show(binding.progressBar)
+                    binding.progressBar.show()
                 }
             }
         }
@@ -193,10 +193,10 @@ class PriceFilterFragment : Fragment(R.layout.fragment_price_filter) {
      * count of 0.
      */
     private fun checkEmptyData(collectionList: List<NewOffer>) {
-        if (collectionList.isEmpty()) show(binding.emptyData) else gone(binding.emptyData)
+        if (collectionList.isEmpty()) binding.emptyData.show() else binding.emptyData.gone()
         binding.suitableOffersTextView.text =
             getString(R.string.suitableOffers, collectionList.size)
-        show(binding.suitableOffersTextView)
+        binding.suitableOffersTextView.show()
     }
 
     private fun checkFilterApply() {

@@ -61,7 +61,7 @@ class PriceSecondLevelFragment : Fragment(R.layout.fragment_price_second_level) 
             viewModelOffer.categoriesListData.observe(viewLifecycleOwner) {
                 when (it) {
                     is Resource.Success -> {
-                        gone(binding.progressBarOffer)
+                        binding.progressBarOffer.gone()
                         it.data?.let {
                             // Stays true when no category has this slug, which triggers the error
                             // dialog below.
@@ -86,11 +86,11 @@ class PriceSecondLevelFragment : Fragment(R.layout.fragment_price_second_level) 
                         }
                     }
                     is Resource.Error -> {
-                        gone(binding.progressBarOffer)
+                        binding.progressBarOffer.gone()
                         Dialogs.serverErrorShowDialog(requireContext())
                     }
                     is Resource.Loading -> {
-                        show(binding.progressBarOffer)
+                        binding.progressBarOffer.show()
                     }
                 }
             }
@@ -107,7 +107,7 @@ class PriceSecondLevelFragment : Fragment(R.layout.fragment_price_second_level) 
                 is Resource.Success -> {
                     // Both observers share one progress bar, so whichever result arrives last
                     // decides its visibility.
-                    gone(binding.progressBarOffer)
+                    binding.progressBarOffer.gone()
                     it.data?.let {
                         offerList.clear()
                         arrayList.clear()
@@ -122,11 +122,11 @@ class PriceSecondLevelFragment : Fragment(R.layout.fragment_price_second_level) 
                     }
                 }
                 is Resource.Error -> {
-                    gone(binding.progressBarOffer)
+                    binding.progressBarOffer.gone()
                     Dialogs.serverErrorShowDialog(requireContext())
                 }
                 is Resource.Loading -> {
-                    show(binding.progressBarOffer)
+                    binding.progressBarOffer.show()
                 }
             }
         }
@@ -142,8 +142,8 @@ class PriceSecondLevelFragment : Fragment(R.layout.fragment_price_second_level) 
         }
         currentOfferAdapter.setOnPassportClickListener { passport, _ ->
             val bottomSheet = BottomSheet(
-                uri = passport,
-                title = "Паспорт продукта"
+                passport,
+                "Паспорт продукта"
             )
             // The sheet closes only through its own controls, not by tapping outside or pressing
             // back.
@@ -155,8 +155,8 @@ class PriceSecondLevelFragment : Fragment(R.layout.fragment_price_second_level) 
         }
         currentOfferAdapter.setOnPhotoClickListener {photo, _ ->
             val bottomSheet = BottomSheet(
-                uri = photo,
-                title = "Фото продукта"
+                photo,
+                "Фото продукта"
             )
             bottomSheet.isCancelable = false
             bottomSheet.show(

@@ -35,6 +35,12 @@ import com.bridarel.mobileapp.utils.snackbar
 import com.bridarel.mobileapp.viewModels.SearchViewModel
 import kotlin.properties.Delegates
 
+
+/**
+ * File-private; only code in SearchFragment.kt can read this value.
+ */
+private val ARG_PARAM1 = "categoriesList"
+
 class SearchFragment : Fragment(R.layout.fragment_search) {
     private var _binding: FragmentSearchBinding? = null
     /**
@@ -78,7 +84,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
         // The view model belongs to the activity and outlives this fragment, which is why
         // onDestroy clears its search data.
         viewModelSearch = (activity as MainActivity).searchViewModel
-        val token = viewModelSearch.token
+        val token = viewModelSearch.getToken()
 
         // The adapters must be created before the observers and click listeners below, which use
         // these lateinit properties.
@@ -409,7 +415,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
         offerAdapter.differ.submitList(categoryList.filter { it.offersCount > 0 && it.parentUuid != null })
         // The categories are already at hand from the arguments, so the loading shimmer is turned
         // off at once.
-        offerAdapter.setShowShimmer(false)
+        offerAdapter.showShimmer = false
         offerAdapter.notifyDataSetChanged()
     }
 
