@@ -43,7 +43,7 @@ class HomeTest : AppTest() {
         assertEquals(listOf("Как сделать заказ", "Новые склады", "Взаиморасчёты"), main.rowTexts(R.id.storiesRecyclerView))
         // only categories that have a parent and offers: not the top level, not the empty one
         assertEquals(listOf("Дизельное топливо", "Бензин", "Мазут"), main.rowTexts(R.id.offerHeaderRecyclerView))
-        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.filtersLinear).visibility)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.filtersWrapper).visibility)
         assertEquals(listOf("Снижение цен на мазут", "Новая нефтебаза в Туле", "Зимнее дизельное топливо"), main.rowTexts(R.id.newsRecyclerView))
         // the newest four orders, without the one of the private person
         val orders = main.rowTexts(R.id.lastOrdersRecyclerView).filter { it.startsWith("№") }
