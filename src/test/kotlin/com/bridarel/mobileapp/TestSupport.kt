@@ -168,6 +168,15 @@ abstract class AppTest {
         generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
             .first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
 
+    /** A pull on the list, as the finger would give it. */
+    fun pullToRefresh(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+        val listener = layout.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+            as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+        layout.isRefreshing = true
+        listener.onRefresh()
+        idle()
+    }
+
     /** The intent a chooser offers. */
     fun chosen(chooser: Intent) = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
 

@@ -56,7 +56,7 @@ class NewsFragment : Fragment(R.layout.fragment_news) {
 
         setUpNewsRecyclerView()
 
-        val token = newsViewModel.token
+        val token = newsViewModel.getToken()
 
         newsViewModel.getNewsList("Bearer $token")
 

@@ -182,7 +182,7 @@ class StoriesFragment : Fragment(R.layout.fragment_stories) {
 
             try {
                 fakeDrag(false)
-                sharedViewModel.setNextPageView(false)
+                sharedViewModel.setBackPageView(false)
             } catch (e: Exception) {
             }
         }
