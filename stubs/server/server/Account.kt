@@ -28,9 +28,11 @@ fun ShopServer.accountRoutes() {
         mapOf("token" to state.issueToken(user), "code" to 200)
     }
 
+    // the app signs out with the bare token, without the "Bearer " scheme
     route("POST", "/api/v1/logout") { c ->
-        c.user()
-        state.revoke(c.header("Authorization")?.removePrefix("Bearer ")?.trim())
+        val token = c.header("Authorization")?.removePrefix("Bearer ")?.trim()
+        state.userByToken(token) ?: throw HttpError(401, "UNAUTHORIZED", "Требуется авторизация")
+        state.revoke(token)
         emptyMap<String, Any>()
     }
 

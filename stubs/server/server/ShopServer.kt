@@ -30,6 +30,7 @@ class ShopServer(private val seed: File = File("stubs/server/seed.json")) {
         http.createContext("/") { handle(it) }
         accountRoutes()
         catalogRoutes()
+        contractorRoutes()
         orderRoutes()
         fileRoutes()
     }
@@ -123,7 +124,7 @@ class Call(val exchange: HttpExchange, val path: Map<String, String>, private va
 
     /** The signed-in user named by the "Authorization: Bearer <token>" header, or 401. */
     fun user(): User {
-        val token = header("Authorization")?.removePrefix("Bearer ")?.trim()
+        val token = header("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")?.trim()
         return state.userByToken(token) ?: throw HttpError(401, "UNAUTHORIZED", "Требуется авторизация")
     }
 

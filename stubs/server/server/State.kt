@@ -37,6 +37,20 @@ class DeliveryAddress(val id: Int, val userId: Int, val address: String, val loc
 class Contractor(val id: Int, val userId: Int, var type: String, var name: String, var inn: String) {
     val uuid: String = UUID.randomUUID().toString()
     var archived = false
+    var confirmed = false
+    var balance = 0.0
+    /** The rest of its card as the app sends it: shortName, kpp, ogrn, okpo, okved, the three
+     *  addresses, emails, phone and bankRequisites. */
+    var card = JsonObject()
+    val employees = mutableListOf<Employee>()
+    val deliveryAddresses = mutableListOf<DeliveryAddress>()
+    /** Answers left for the automatic confirmation's question. */
+    var attemptsRemaining = 3
+}
+
+/** A contractor's employee: the fields as the app sends them (names, gender, position). */
+class Employee(val uuid: String, var card: JsonObject) {
+    var isSigner = false
 }
 
 class Order(val number: String, val userId: Int, val offer: JsonObject, val contractor: Contractor,
@@ -130,6 +144,10 @@ class State(val seed: JsonObject) {
         return offer.get("pricePerTonne").asInt - offer.get("priceChangePerTonne").asInt + if (weeks == 0) 0 else swing
     }
 
+    /** The state registry of companies and sole traders, by INN, and the banks, by BIC. */
+    fun registryEntry(inn: String): JsonObject? = seed.getAsJsonArray("registry").map { it.asJsonObject }.firstOrNull { it.get("inn").asString == inn }
+    fun bank(bic: String): JsonObject? = seed.getAsJsonArray("banks").map { it.asJsonObject }.firstOrNull { it.get("bic").asString == bic }
+
     fun warehouse(uuid: String): JsonObject? = seed.getAsJsonArray("warehouses").map { it.asJsonObject }.firstOrNull { it.get("uuid").asString == uuid }
 
     /** An offer as the app reads it, from its seed record. */
@@ -176,6 +194,10 @@ class State(val seed: JsonObject) {
 
     @Synchronized fun addContractor(user: User, type: String, name: String, inn: String): Contractor =
         Contractor(newId(), user.id, type, name, inn).also { contractors += it }
+
+    /** The user's contractor with the id, or 404. */
+    @Synchronized fun contractorOf(user: User, id: Int): Contractor =
+        contractors.firstOrNull { it.id == id && it.userId == user.id } ?: throw HttpError(404, "CONTRACTOR_NOT_FOUND", "Контрагент не найден")
 
     @Synchronized fun placeOrder(user: User, offerId: Int, contractorId: Int, volume: Double, deliveryType: String, date: String): Order {
         val offer = offer(offerId) ?: throw HttpError(404, "OFFER_NOT_FOUND", "Предложение не найдено")

@@ -22,7 +22,7 @@ class AppStart : AppTest() {
     @Test
     fun start() {
         val user = signIn()
-        val contractor = server.state.addContractor(user, "legal", "ООО «Ромашка»", "7701234567")
+        val contractor = server.state.addContractor(user, "company", "ООО «Ромашка»", "7701234567")
         server.state.placeOrder(user, 101, contractor.id, 12.0, "autoSelf", "2026-12-20")
         println("server replacement at ${server.url}")
         val main = launch()

@@ -31,7 +31,7 @@ class HomeTest : AppTest() {
     fun theFeedShowsStoriesCategoriesWithOffersNewsAndTheLastOrders() {
         prefs.setFirstVisit(false)
         val user = signIn()
-        val company = server.state.addContractor(user, "legal", "ООО «Ромашка»", "7701234567")
+        val company = server.state.addContractor(user, "company", "ООО «Ромашка»", "7701234567")
         val person = server.state.addContractor(user, "person", "Петров Иван", "")
         repeat(5) { server.state.placeOrder(user, 101 + it % 3, company.id, 10.0 + it, "autoSelf", "2026-12-20") }
         server.state.placeOrder(user, 103, person.id, 5.0, "autoSelf", "2026-12-20")

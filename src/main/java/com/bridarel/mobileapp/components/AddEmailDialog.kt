@@ -40,7 +40,7 @@ class AddEmailDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        GlobalScope.launch(Dispatchers.IO) {
+        run {
             val bundle = this@AddEmailDialog.arguments
             if (bundle != null) {
                 editEmail = "${bundle.getString("editEmail")}"
@@ -59,7 +59,7 @@ class AddEmailDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         organizationsDetailViewModel = (activity as MainActivity).viewModelOrganizationsDetail
-        emails = organizationsDetailViewModel.emails
+        emails = organizationsDetailViewModel.emails as MutableList<String>?
 
         // Having arguments means edit mode. The save handler repeats this check to choose between
         // set and add.

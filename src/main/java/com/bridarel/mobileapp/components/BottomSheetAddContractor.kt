@@ -75,7 +75,7 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
     private lateinit var organizationsDetailViewModel: OrganizationsDetailViewModel
 
     private lateinit var addContractorViewModel: AddContractorViewModel
-    private lateinit var orderContractorType: String
+    private var orderContractorType: String = "Select"
     private lateinit var viewModelInn: InnViewModel
 
 
@@ -87,7 +87,7 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window the `!!` throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     /**
      * Defaults to "addContractor" and is replaced by the "order" argument when one is passed.
@@ -195,7 +195,7 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
         organizationsDetailViewModel.emailList.observe(viewLifecycleOwner) {
             val emailList = it
 
-            val size = emailList.size
+            val size = emailList.orEmpty().size
             if(size >= 5){
                 binding.addEmail.visibility = View.GONE
                 emailAdapter.differ.submitList(emailList)
@@ -346,7 +346,7 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
         binding.innButton.setOnClickListener {
 
             val contractorInn = binding.contractorInnEditText.text.toString().trim()
-            val token = viewModelInn.token.toString()
+            val token = viewModelInn.getToken()
 
 
             // The lookup request is sent only for a valid INN. Its rules depend on
@@ -360,6 +360,8 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
                 viewModelInn.getInnData(contractorInn, token)
             }
 
+            // the observer of an earlier tap would name that tap's INN
+            viewModelInn.newContractorListData.removeObservers(viewLifecycleOwner)
             viewModelInn.newContractorListData.observe(viewLifecycleOwner) { response ->
                 when (response) {
                     is Resource.Success -> {
@@ -1156,7 +1158,7 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
                                     token = addContractorViewModel.token.toString()
 
                                     sendOrderViewModel.getOrganizationsList(fbToken, token)
-                                    sendOrderViewModel.setContractorid(contractorid)
+                                    sendOrderViewModel.contractorid = contractorid
                                     viewModelOrganizations.getOrganizationsList(fbToken, token)
 
                                     dismiss()
@@ -1248,7 +1250,7 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
                                 token = addContractorViewModel.token.toString()
 
                                 sendOrderViewModel.getOrganizationsList(fbToken, token)
-                                sendOrderViewModel.setContractorid(contractorid)
+                                sendOrderViewModel.contractorid = contractorid
                                 viewModelOrganizations.getOrganizationsList(fbToken, token)
 
                                 dismiss()

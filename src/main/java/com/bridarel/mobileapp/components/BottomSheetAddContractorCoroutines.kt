@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Text is converted before switching to Main, so only the setText calls run on the UI thread,
  * where view updates must happen.
  */
-suspend fun BottomSheetAddContractor.setBankRequisites(bankData: BankJson) {
+suspend fun setBankRequisitesCoroutine(bankData: BankJson, fragment: BottomSheetAddContractor) = with(fragment) {
     val bankName = bankData.name.toEditable()
     val bankCorAccount = bankData.correspondentAccount.toEditable()
 
@@ -25,7 +25,7 @@ suspend fun BottomSheetAddContractor.setBankRequisites(bankData: BankJson) {
 /**
  * Text is prepared on the calling dispatcher, then every view is written inside one Main block.
  */
-suspend fun BottomSheetAddContractor.setNewContractor(contractorData: InnJson) {
+suspend fun setNewContractorCoroutine(contractorData: InnJson, fragment: BottomSheetAddContractor) = with(fragment) {
     var lastName = ""
     var firstName = ""
     var middleName = ""

@@ -63,7 +63,7 @@ class BottomSheetDriver(private val driver: Driver) : BottomSheetDialogFragment(
             identityDocument.birthDate == null &&
             identityDocument.registrationAddress == ""
         ) {
-            gone(binding.identityDocument)
+            binding.identityDocument.gone()
         } else {
             LinearCheck.check(
                 identityDocument.type,

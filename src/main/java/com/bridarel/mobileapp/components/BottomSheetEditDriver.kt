@@ -81,8 +81,8 @@ class BottomSheetEditDriver(private val driver: Driver) : BottomSheetDialogFragm
         // watcher.
         val maskedEditText = MaskTextWatcher(binding.driverPhoneEditText, "+7 (###) ### ## ##")
         binding.driverPhoneEditText.addTextChangedListener(maskedEditText)
-        binding.driverIdEditText.text = toEditable(driverLicense)
-        binding.driverPhoneEditText.text = toEditable(driverPhone)
+        binding.driverIdEditText.text = driverLicense.toEditable()
+        binding.driverPhoneEditText.text = driverPhone.toEditable()
         binding.driverDocumentTypeEditText.setText(type)
         binding.driverDocumentSerialEditText.setText(series)
         binding.driverDocumentNumberEditText.setText(number)

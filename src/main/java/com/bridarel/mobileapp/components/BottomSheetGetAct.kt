@@ -150,7 +150,7 @@ class BottomSheetGetAct(private val contractorId: Int) : BottomSheetDialogFragme
         sendActViewModel.actListData.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Success -> {
-                    hide(progressBar)
+                    progressBar.hide()
                     Dialogs.sendActSuccessShowDialog(requireContext())
                     // Clearing stops the cached Success from being delivered again and closing a
                     // newly opened sheet.
@@ -158,7 +158,7 @@ class BottomSheetGetAct(private val contractorId: Int) : BottomSheetDialogFragme
                     this@BottomSheetGetAct.dismiss()
                 }
                 is Resource.Error -> {
-                    hide(progressBar)
+                    progressBar.hide()
                     if (response.message != null) {
                         // The dialog is chosen by the code field in the error JSON. 400, 401 and
                         // 403 share the rights dialog, and 500 gets the form error. If Gson
@@ -194,7 +194,7 @@ class BottomSheetGetAct(private val contractorId: Int) : BottomSheetDialogFragme
                 }
                 is Resource.Loading -> {
                     // Loading only shows the progress bar.
-                    show(progressBar)
+                    progressBar.show()
                 }
             }
         }

@@ -74,7 +74,7 @@ class BottomSheetQuestionModeration(
 
         view.findViewById<Button>(R.id.sendButton)
             .setOnClickListener {
-                val token  = sendAnswerViewModel.token.toString()
+                val token  = sendAnswerViewModel.getToken()
                 // The answer is trimmed and commas become dots, so "3,5" is sent as "3.5".
                 val answer  = answerEditText.text.toString().trim().replace(",", ".")
 

@@ -59,7 +59,7 @@ class AddContractorViewModel(val addContractorRepository: AddContractorRepositor
     /**
      * Adds the HTTP Bearer scheme prefix, e.g. a stored token abc gives "Bearer abc".
      */
-    fun getToken() = "Bearer "+addContractorRepository.getToken()
+    val token get() = "Bearer "+addContractorRepository.getToken()
     fun getFbToken() = addContractorRepository.getFbToken()
     /**
      * Uses setValue, so call on the main thread; null stops LiveData from handing the last result

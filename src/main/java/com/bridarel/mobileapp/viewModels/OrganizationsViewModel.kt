@@ -31,9 +31,9 @@ class OrganizationsViewModel(val organizationsRepository: OrganizationsRepositor
         }
     }
 
-    fun getToken() = organizationsRepository.getToken()
+    val token get() = organizationsRepository.getToken()
 
-    fun getFbToken() = organizationsRepository.getFbToken()
+    val fbToken get() = organizationsRepository.getFbToken()
 
     /**
      * Posts a new list with only the entries whose archived is false, in input order; an empty

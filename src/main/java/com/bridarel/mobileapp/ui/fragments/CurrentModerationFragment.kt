@@ -20,6 +20,7 @@ import com.bridarel.mobileapp.databinding.FragmentHandleModerationBinding
 import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
 import com.bridarel.mobileapp.ui.activity.MainActivity
 import com.bridarel.mobileapp.utils.Resource
+import com.bridarel.mobileapp.utils.serverUrl
 import com.bridarel.mobileapp.utils.gone
 import com.bridarel.mobileapp.utils.hide
 import com.bridarel.mobileapp.utils.show
@@ -118,9 +119,9 @@ class CurrentModerationFragment : Fragment() {
             binding1.downloadTemplate.setOnClickListener {
                 viewModelPdf.apply {
                     getPdf(
-                        fbToken,
-                        "Bearer $token",
-                        "https://files.example/files/%D0%A8%D0%B0%D0%B1%D0%BB%D0%BE%D0%BD_%D0%B4%D0%BE%D0%B2%D0%B5%D1%80%D0%B5%D0%BD%D0%BD%D0%BE%D1%81%D1%82%D1%8C.docx")}
+                        getFbToken(),
+                        "Bearer ${getToken()}",
+                        serverUrl("https://files.example/files/%D0%A8%D0%B0%D0%B1%D0%BB%D0%BE%D0%BD_%D0%B4%D0%BE%D0%B2%D0%B5%D1%80%D0%B5%D0%BD%D0%BD%D0%BE%D1%81%D1%82%D1%8C.docx"))}
             }
 
             // Bound to viewLifecycleOwner so the observer stops before onDestroyView clears the
@@ -128,7 +129,7 @@ class CurrentModerationFragment : Fragment() {
             viewModelPdf.pdfListData.observe(viewLifecycleOwner) {
                 when (it) {
                     is Resource.Success -> {
-                        gone(binding1.downloadLinear)
+                        binding1.downloadLinear.gone()
 
 
                         it.data?.let {
@@ -175,7 +176,7 @@ class CurrentModerationFragment : Fragment() {
                         }
                     }
                     is Resource.Error -> {
-                        gone(binding1.downloadLinear)
+                        binding1.downloadLinear.gone()
                         val message = it.message
                         if (message != null) {
                             val errorJson = Gson().fromJson(message.string(), ErrorJson::class.java)
@@ -198,7 +199,7 @@ class CurrentModerationFragment : Fragment() {
                         }
                     }
                     is Resource.Loading -> {
-                        show(binding1.downloadLinear)
+                        binding1.downloadLinear.show()
                     }
                     else -> {}
                 }
@@ -211,15 +212,15 @@ class CurrentModerationFragment : Fragment() {
         else if (number == 2) {
             binding2.getQuestionButton.setOnClickListener {
                 // Shown at once on click, before the view model reports Loading.
-                show(binding2.progressBar)
-                val bearerToken = getQuestionViewModel.token.toString()
+                binding2.progressBar.show()
+                val bearerToken = getQuestionViewModel.getToken()
                 uuid?.let { it -> getQuestionViewModel.getQuestion(it, bearerToken) }
             }
 
             getQuestionViewModel.questionListData.observe(viewLifecycleOwner) {
                 when (it) {
                     is Resource.Success -> {
-                        hide(binding2.progressBar)
+                        binding2.progressBar.hide()
 
                         it.data?.let { data ->
                             if (data.attemptsRemaining == 0) {
@@ -234,7 +235,7 @@ class CurrentModerationFragment : Fragment() {
                         }
                     }
                     is Resource.Error -> {
-                        hide(binding2.progressBar)
+                        binding2.progressBar.hide()
                         val message = it.message
                         if (message != null) {
                             val errorJson = Gson().fromJson(message.string(), ErrorJson::class.java)
@@ -262,7 +263,7 @@ class CurrentModerationFragment : Fragment() {
                         }
                     }
                     is Resource.Loading -> {
-                        show(binding2.progressBar)
+                        binding2.progressBar.show()
                     }
                     else -> {}
                 }

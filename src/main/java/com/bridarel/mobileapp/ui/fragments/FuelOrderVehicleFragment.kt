@@ -108,12 +108,12 @@ class FuelOrderVehicleFragment : Fragment(R.layout.fragment_fuel_order_vehicle) 
         sendOrderViewModel.orderVehicle.observe(viewLifecycleOwner) {
             if (it == null) {
                 orderVehicle = null
-                gone(binding.vehicleBaseWrapper)
+                binding.vehicleBaseWrapper.gone()
                 binding.switchButtonVehicle.isChecked = false
             } else {
                 orderVehicle = it
-                show(binding.vehicleBaseWrapper)
-                gone(binding.quantityWarning)
+                binding.vehicleBaseWrapper.show()
+                binding.quantityWarning.gone()
                 binding.switchButtonVehicle.isChecked = true
             }
         }
@@ -366,7 +366,7 @@ class FuelOrderVehicleFragment : Fragment(R.layout.fragment_fuel_order_vehicle) 
         viewModelOffer.currentOfferListData.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Success -> {
-                    gone(binding.progressBar)
+                    binding.progressBar.gone()
                     response.data?.let { answer ->
                         if (price == null || price != answer.pricePerTonne) {
                             if (price != null) {
@@ -443,7 +443,7 @@ class FuelOrderVehicleFragment : Fragment(R.layout.fragment_fuel_order_vehicle) 
                 }
 
                 is Resource.Error -> {
-                    gone(binding.progressBar)
+                    binding.progressBar.gone()
                     // The same server error dialog is shown whether or not a message came back.
                     response.message?.let {
                         Dialogs.serverErrorShowDialog(requireContext())
@@ -451,7 +451,7 @@ class FuelOrderVehicleFragment : Fragment(R.layout.fragment_fuel_order_vehicle) 
                 }
 
                 is Resource.Loading -> {
-                    show(binding.progressBar)
+                    binding.progressBar.show()
                 }
             }
         }
@@ -504,7 +504,7 @@ class FuelOrderVehicleFragment : Fragment(R.layout.fragment_fuel_order_vehicle) 
         {
             val sum = Formatting.f.format((sendOrderViewModel.orderQuantityFinal!! * sendOrderViewModel.pricePerTonne!!).roundToInt())
             binding.orderCostText.text = getString(R.string.lastOrderSum, "$sum")
-            show(binding.priceLayout)
+            binding.priceLayout.show()
         }
     }
 
@@ -539,12 +539,12 @@ class FuelOrderVehicleFragment : Fragment(R.layout.fragment_fuel_order_vehicle) 
             if (isChecked) {
                 if (orderVehicle == null) {
                     setQuantityToViewModel()
-                    show(binding.vehicleBaseWrapper)
+                    binding.vehicleBaseWrapper.show()
                 }
             } else {
                 sendOrderViewModel.clearVehicleData()
                 orderVehicle = null
-                gone(binding.vehicleBaseWrapper)
+                binding.vehicleBaseWrapper.gone()
             }
         }
     }
@@ -802,7 +802,7 @@ class FuelOrderVehicleFragment : Fragment(R.layout.fragment_fuel_order_vehicle) 
         sendOrderViewModel.orderAnswerListData.observe(viewLifecycleOwner) {
             when(it) {
                 is Resource.Success -> {
-                    gone(binding.progressBar)
+                    binding.progressBar.gone()
                     it.data?.let { orderAnswer ->
                         val orderNumber = orderAnswer.order.number
                         // The whole order flow is reset before leaving for the thanks screen,
@@ -817,7 +817,7 @@ class FuelOrderVehicleFragment : Fragment(R.layout.fragment_fuel_order_vehicle) 
                 }
 
                 is Resource.Error -> {
-                    gone(binding.progressBar)
+                    binding.progressBar.gone()
                     val body = it.message
                     if (body != null) {
                         // OkHttp's ResponseBody.string() consumes the body, so it can be read only
@@ -882,7 +882,7 @@ class FuelOrderVehicleFragment : Fragment(R.layout.fragment_fuel_order_vehicle) 
                 }
 
                 is Resource.Loading -> {
-                    show(binding.progressBar)
+                    binding.progressBar.show()
                 }
             }
         }

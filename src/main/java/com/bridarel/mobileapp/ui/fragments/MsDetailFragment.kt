@@ -55,12 +55,12 @@ class MsDetailFragment : Fragment(R.layout.fragment_ms_detail) {
         viewModelMsDetail.msDetailListData.observe(viewLifecycleOwner, { response ->
             when (response) {
                 is Resource.Success -> {
-                    hide(binding.progressBar)
+                    binding.progressBar.hide()
                     // If data is null, the progress bar is hidden and neither the list nor the
                     // empty view changes.
                     response.data?.let { msDetailResponse ->
                         if (msDetailResponse.collection.isEmpty()) {
-                            show(binding.emptyData)
+                            binding.emptyData.show()
                         } else {
                             msDetailAdapter.differ.submitList(msDetailResponse.collection)
                         }
@@ -68,7 +68,7 @@ class MsDetailFragment : Fragment(R.layout.fragment_ms_detail) {
                 }
 
                 is Resource.Error -> {
-                    hide(binding.progressBar)
+                    binding.progressBar.hide()
                     if (response.message != null) {
 
                         // Gson throws on a malformed body. A null result shows no dialog at all.
@@ -104,7 +104,7 @@ class MsDetailFragment : Fragment(R.layout.fragment_ms_detail) {
                 }
 
                 is Resource.Loading -> {
-                    show(binding.progressBar)
+                    binding.progressBar.show()
                 }
             }
         })
