@@ -103,13 +103,6 @@ fun ShopServer.accountRoutes() {
         )))
     }
 
-    route("GET", "/api/v1/delivery-addresses") { c ->
-        val user = c.user()
-        mapOf("collection" to state.addresses.filter { it.userId == user.id }.map {
-            mapOf("id" to it.id, "address" to it.address, "location" to it.location, "main" to it.main)
-        })
-    }
-
     route("POST", "/api/v1/token/refresh") { c ->
         val token = c.header("Authorization")?.removePrefix("Bearer ")?.trim()
         val fresh = state.refresh(token) ?: throw HttpError(401, "UNAUTHORIZED", "Сессия истекла")

@@ -31,6 +31,7 @@ class ShopServer(private val seed: File = File("stubs/server/seed.json")) {
         accountRoutes()
         catalogRoutes()
         contractorRoutes()
+        fleetRoutes()
         orderRoutes()
         fileRoutes()
     }

@@ -53,10 +53,18 @@ class Employee(val uuid: String, var card: JsonObject) {
     var isSigner = false
 }
 
+/** A driver or a vehicle of the user: its fields as the app sends them. */
+class Driver(val id: Int, val userId: Int, var card: JsonObject) {
+    val uuid: String = UUID.randomUUID().toString()
+}
+
+class Vehicle(val id: Int, val userId: Int, var card: JsonObject)
+
 class Order(val number: String, val userId: Int, val offer: JsonObject, val contractor: Contractor,
             val volume: Double, val deliveryType: String, val date: String, val createdAt: String) {
     var status = "new"
     var address: String? = null
+    var driver: Driver? = null
     var deliveryPrice = 0.0
     val productPrice get() = offer.get("pricePerTonne").asDouble * volume
     val totalPrice get() = productPrice + deliveryPrice
@@ -72,6 +80,8 @@ class State(val seed: JsonObject) {
     val resetCodes = mutableMapOf<String, ResetCode>()
     val chats = mutableListOf<Chat>()
     val addresses = mutableListOf<DeliveryAddress>()
+    val drivers = mutableListOf<Driver>()
+    val vehicles = mutableListOf<Vehicle>()
     /** The support side of the chats. */
     val support = User(0, "support@shop.example", "", "Поддержка", "", "", "")
     /** VK accounts (id to their access token and e-mail) and Google accounts (sign-in code to

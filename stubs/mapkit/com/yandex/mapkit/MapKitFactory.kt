@@ -13,6 +13,14 @@ object MapKitFactory {
         apiKey = key
     }
 
+    private val mapKit = object : MapKit {
+        override fun onStart() {}
+        override fun onStop() {}
+    }
+
+    @JvmStatic
+    fun getInstance(): MapKit = mapKit
+
     /** Keeps the application context, which Runtime hands out. */
     @JvmStatic
     fun initialize(context: Context) {

@@ -34,14 +34,14 @@ class AddSectionAddVehicleDialog : DialogFragment() {
     /**
      * Never reassigned here, so every new section starts with a current volume of 0.
      */
-    private var currentVolumeSection : Int = 0
+    private var currentVolumeSection : Long = 0
 
     private var TAG : String = "SectionDialog"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        GlobalScope.launch(Dispatchers.IO) {
+        run {
             val bundle = this@AddSectionAddVehicleDialog.arguments
             if (bundle != null) {
                 sectionNumber = bundle.getInt("sectionNumber")

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
@@ -205,6 +205,9 @@ class BottomSheetAddDriver : BottomSheetDialogFragment() {
                 }
             }
 
+            // one observer for this sheet, not one more for every tap, and no result of an earlier sheet
+            viewModelDrivers.addDriverListData.removeObservers(viewLifecycleOwner)
+            viewModelDrivers.addDriverListData.value = null
             viewModelDrivers.addDriverListData.observe(viewLifecycleOwner) { response ->
 
                 when (response) {
@@ -224,7 +227,7 @@ class BottomSheetAddDriver : BottomSheetDialogFragment() {
                             // The 1500 ms delay keeps the success dialog visible before the sheet
                             // closes.
                             Handler(Looper.getMainLooper()).postDelayed({
-                             view.findNavController().navigateUp()
+                             findNavController().navigateUp()
                             }, 1500)
 
                         }
@@ -298,8 +301,8 @@ class BottomSheetAddDriver : BottomSheetDialogFragment() {
 
 
         // Pops the navigation entry and then dismisses the sheet itself.
-        binding.closeBackdrop.setOnClickListener { view ->
-            view.findNavController().navigateUp(); dismiss()
+        binding.closeBackdrop.setOnClickListener {
+            findNavController().navigateUp(); dismiss()
         }
 
 

@@ -301,7 +301,7 @@ class BottomSheetAddVehicle : BottomSheetDialogFragment() {
                                                 context?.let {
                                                     Dialogs.errorModerationDialog(
                                                         it,
-                                                        "Данный автомобюиль уже существует"
+                                                        "Данный автомобиль уже существует"
                                                     )
                                                 }
                                             } else {
@@ -366,7 +366,7 @@ class BottomSheetAddVehicle : BottomSheetDialogFragment() {
                                                 context?.let {
                                                     Dialogs.errorModerationDialog(
                                                         it,
-                                                        "Данный автомобюиль уже существует"
+                                                        "Данный автомобиль уже существует"
                                                     )
                                                 }
                                             } else {
@@ -429,7 +429,7 @@ class BottomSheetAddVehicle : BottomSheetDialogFragment() {
         vehicleTrailerNumber = vehicle.trailerNumber
         // This throws if an edit-mode vehicle has no sections. From here on, sections is the
         // vehicle's own list object, so later adds go into that list.
-        sections = vehicle.sections!!
+        sections = vehicle.sections!! as MutableList<Section>
 
         binding.vehicleModelEditText.setText(vehicleModel)
         // In edit mode, model and number cannot be changed and their end icons are hidden. The

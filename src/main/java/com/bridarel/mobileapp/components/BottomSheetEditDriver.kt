@@ -176,6 +176,9 @@ class BottomSheetEditDriver(private val driver: Driver) : BottomSheetDialogFragm
 
             // Success shows a dialog, reloads the driver list and closes the sheet. Errors are
             // mapped to dialogs.
+            // one observer for this sheet, not one more for every tap, and no result of an earlier sheet
+            viewModelDrivers.editDriversListData.removeObservers(viewLifecycleOwner)
+            viewModelDrivers.editDriversListData.value = null
             viewModelDrivers.editDriversListData.observe(viewLifecycleOwner) {
                 when (it) {
                     is Resource.Success -> {

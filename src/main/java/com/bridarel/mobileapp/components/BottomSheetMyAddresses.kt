@@ -51,7 +51,7 @@ class BottomSheetMyAddresses : BottomSheetDialogFragment() {
         // adapter is unset and accessing it would throw.
         setUpDeliveryAddressesRecyclerView()
 
-        val accessToken = deliveryPriceViewModel.token
+        val accessToken = deliveryPriceViewModel.getToken()
         // Without a token no request is sent, and the list keeps whatever the view model already
         // holds.
         if (accessToken != null) {

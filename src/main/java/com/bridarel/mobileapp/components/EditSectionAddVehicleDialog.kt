@@ -30,13 +30,13 @@ class EditSectionAddVehicleDialog : DialogFragment() {
     private var TAG = "SectionDialog"
 
     private var sections = mutableListOf<Section>()
-    private var currentVolumeSection = 0
+    private var currentVolumeSection = 0L
     private lateinit var section: Section
     private val model: OrderVehicleViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        GlobalScope.launch(Dispatchers.IO) {
+        run {
             arguments?.let {
                 section = it.getSerializable("section") as Section
             }
@@ -63,7 +63,7 @@ class EditSectionAddVehicleDialog : DialogFragment() {
         model.listOfSectionsListData.observe(viewLifecycleOwner) {
             sections = it
         }
-        volumeInput.text = toEditable(volume.toString())
+        volumeInput.text = volume.toString().toEditable()
         sectionHeader.text = "Секция N${section.number}"
 
         saveButton.setOnClickListener {

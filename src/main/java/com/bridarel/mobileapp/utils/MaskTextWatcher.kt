@@ -7,7 +7,8 @@ import android.widget.EditText
 /**
  * Keeps the field's digits laid out in the mask, where each '#' takes one digit, e.g.
  * "+7 (###) ### ## ##" turns 9161234567 into "+7 (916) 123 45 67". Digits of the mask's own
- * prefix ("+7") are not counted as typed digits.
+ * prefix ("+7") are not counted as typed digits, also when a stored number that has them
+ * (79161234567) is set.
  */
 class MaskTextWatcher(private val editText: EditText, private val mask: String) : TextWatcher {
 
@@ -21,8 +22,9 @@ class MaskTextWatcher(private val editText: EditText, private val mask: String) 
     override fun afterTextChanged(s: Editable?) {
         if (selfChange || s == null) return
         var digits = s.filter { it.isDigit() }.toString()
-        if (prefix.isNotEmpty() && s.startsWith(prefix)) {
-            digits = digits.drop(prefix.count { it.isDigit() })
+        val prefixDigits = prefix.filter { it.isDigit() }
+        if (prefix.isNotEmpty() && (s.startsWith(prefix) || digits.length > mask.count { it == '#' } && digits.startsWith(prefixDigits))) {
+            digits = digits.drop(prefixDigits.length)
         }
         val formatted = StringBuilder()
         var next = 0

@@ -31,7 +31,7 @@ class DriversViewModel(
     val editDriversListData: MutableLiveData<Resource<ResponseBody>> = MutableLiveData()
     val changeDriversListData: MutableLiveData<Resource<ResponseBody>> = MutableLiveData()
 
-    fun getToken() = driversRepository.getToken()
+    val token get() = driversRepository.getToken()
 
     /**
      * This sets the value at once, so it must run on the main thread. A result that a running

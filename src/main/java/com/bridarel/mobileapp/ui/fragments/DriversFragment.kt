@@ -70,8 +70,7 @@ class DriversFragment : Fragment(R.layout.drivers_fragment) {
         } else {
             findNavController().navigate(R.id.authorizationFragment)
             context?.let {
-                toast(
-                    it,
+                it.toast(
                     "Авторизуйтесь или зарегистрируйтесь для использования всех функций приложения!"
                 )
             }
@@ -115,6 +114,8 @@ class DriversFragment : Fragment(R.layout.drivers_fragment) {
 
                             //подаем данные в адаптер и рендерим их
                             driversAdapter.differ.submitList(driverList)
+                            // the same list object again is ignored by the differ, so a reload redraws in full
+                            driversAdapter.notifyDataSetChanged()
                         }
                     }
                 }

@@ -763,7 +763,7 @@ class FuelOrderContractorFragment : Fragment(R.layout.fragment_fuel_order_contra
         if (deliveryAddress != null && pointForSend != null) {
             val point =
                 "${pointForSend.latitude}, ${pointForSend.longitude}"
-            val token = deliveryPriceViewModel.token
+            val token = deliveryPriceViewModel.getToken()
             val addDeliveryAddressParams = JsonObject()
             addDeliveryAddressParams.addProperty("address", deliveryAddress)
             addDeliveryAddressParams.addProperty("location", point)

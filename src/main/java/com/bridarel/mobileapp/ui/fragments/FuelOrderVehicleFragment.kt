@@ -297,7 +297,7 @@ class FuelOrderVehicleFragment : Fragment(R.layout.fragment_fuel_order_vehicle) 
                 postContentData.add("sections", content)
 
                 // No request is made when the token is null.
-                viewModelVehicles.token?.let {
+                viewModelVehicles.getToken()?.let {
                     viewModelVehicles.editVehicle("Bearer $it", id!!, postContentData)
                 }
 
@@ -550,7 +550,7 @@ class FuelOrderVehicleFragment : Fragment(R.layout.fragment_fuel_order_vehicle) 
     }
 
     private fun getVehicle() {
-        val token = viewModelVehicles.token
+        val token = viewModelVehicles.getToken()
         // An empty token skips the request. The observer below is still registered.
         if (token != "") {
             viewModelVehicles.clearVehiclesListData()

@@ -59,7 +59,7 @@ class VehicleFragment : Fragment(R.layout.fragment_vehicle) {
         val activity = activity as MainActivity
         viewModelVehicles = activity.viewModelVehicle
 
-        val token = activity.viewModelVehicle.token
+        val token = activity.viewModelVehicle.getToken()
         // An empty token means no signed-in user, so the screen redirects to authorization instead
         // of loading.
         if (token != ""){
@@ -67,7 +67,7 @@ class VehicleFragment : Fragment(R.layout.fragment_vehicle) {
         } else {
             findNavController().navigate(R.id.authorizationFragment)
             context?.let {
-                toast(it, "Авторизуйтесь или зарегистрируйтесь для использования всех функций приложения!")
+                it.toast("Авторизуйтесь или зарегистрируйтесь для использования всех функций приложения!")
             }
         }
 
@@ -84,7 +84,7 @@ class VehicleFragment : Fragment(R.layout.fragment_vehicle) {
             // Reload only when the add flow reported a change, then clear the flag so later
             // resumes do not reload again.
             if (event == Lifecycle.Event.ON_RESUME && addVehicle) {
-                val token1 = viewModelVehicles.token
+                val token1 = viewModelVehicles.getToken()
                 if (token1 != ""){
                     viewModelVehicles.getVehiclesList("Bearer $token1")
                 }
