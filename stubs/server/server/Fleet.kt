@@ -152,7 +152,7 @@ fun vehicleJson(v: Vehicle): Map<String, Any?> = mapOf(
 
 private fun addressJson(a: DeliveryAddress) = mapOf("id" to a.id, "address" to a.address, "location" to a.location, "main" to a.main)
 
-private fun distanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+fun distanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
     val r = Math.PI / 180
     val h = sin((lat2 - lat1) * r / 2).pow(2) + cos(lat1 * r) * cos(lat2 * r) * sin((lon2 - lon1) * r / 2).pow(2)
     return 2 * 6371 * asin(sqrt(h))

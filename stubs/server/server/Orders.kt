@@ -1,9 +1,58 @@
-// Order endpoints of the server replacement.
+// Order endpoints of the server replacement: the user's orders, new orders and the delivery price.
 package server
 
 import com.google.gson.JsonObject
+import kotlin.math.roundToInt
 
 fun ShopServer.orderRoutes() {
+    route("POST", "/api/v1/delivery-price") { c ->
+        val offer = state.offer(c.need("offerId").toInt()) ?: throw HttpError(404, "OFFER_NOT_FOUND", "Предложение не найдено")
+        val km = deliveryKm(offer, c.need("location"))
+        val perTonne = deliveryPerTonne(km)
+        mapOf("distance" to km, "pricePerTonne" to perTonne, "price" to perTonne * c.need("volume").toDouble())
+    }
+
+    route("POST", "/api/v1/orders") { c ->
+        val user = c.user()
+        val offer = state.offer(c.need("product").toInt()) ?: throw HttpError(404, "OFFER_NOT_FOUND", "Предложение не найдено")
+        val contractorId = c.need("contractorId").toInt()
+        state.contractors.firstOrNull { it.id == contractorId && it.userId != user.id }
+            ?.let { throw HttpError(400, "ORDER_CREATE_CONTRACTOR_NOT_OWNED", "Контрагент закреплён за другим пользователем") }
+        val volume = c.obj("volume")?.get("value")?.asDouble ?: throw HttpError(400, "VOLUME_REQUIRED", "Не указан объём")
+        val limits = offer.getAsJsonObject("volumeLimits").getAsJsonObject("tn")
+        if (volume < limits.get("min").asDouble || volume > limits.get("max").asDouble)
+            throw HttpError(400, "VOLUME_OUT_OF_LIMITS", "Объём вне допустимых пределов")
+        val delivery = c.obj("delivery") ?: throw HttpError(400, "DELIVERY_REQUIRED", "Не указана доставка")
+        val type = delivery.get("type")?.asString ?: ""
+        val option = mapOf("auto" to "autoDelivery", "self" to "autoSelf")[type] ?: throw HttpError(400, "DELIVERY_TYPE_INVALID", "Неверный способ получения")
+        if (offer.getAsJsonArray("shippingOptions").none { it.asString == option }) throw HttpError(400, "DELIVERY_TYPE_UNAVAILABLE", "Способ получения недоступен")
+        val date = delivery.get("date")?.takeIf { !it.isJsonNull }?.asString ?: throw HttpError(400, "DATE_REQUIRED", "Не указана дата")
+        fun <T> own(list: List<T>, key: String, id: (T) -> Int, userId: (T) -> Int, code: String): T? =
+            delivery.get(key)?.takeIf { !it.isJsonNull }?.asInt?.let { wanted ->
+                list.firstOrNull { id(it) == wanted && userId(it) == user.id } ?: throw HttpError(400, code, "Не найдено: $key")
+            }
+        synchronized(state) {
+            val driver = own(state.drivers, "driverId", { it.id }, { it.userId }, "DRIVER_NOT_FOUND")
+            val vehicle = own(state.vehicles, "vehicleId", { it.id }, { it.userId }, "VEHICLE_NOT_FOUND")
+            val order = state.placeOrder(user, offer.get("id").asInt, contractorId, volume, type, date)
+            order.card = c.body
+            order.driver = driver
+            order.vehicle = vehicle
+            order.sectionVolumes = delivery.get("sections")?.takeIf { it.isJsonArray }?.asJsonArray
+                ?.associate { it.asJsonObject.get("number").asInt to it.asJsonObject.get("volume").asInt }.orEmpty()
+            if (type == "auto") {
+                val address = delivery.get("address")?.takeIf { !it.isJsonNull }?.asString?.takeIf { it.isNotBlank() }
+                    ?: throw HttpError(400, "ADDRESS_REQUIRED", "Не указан адрес доставки")
+                val location = delivery.get("location")?.asString ?: ""
+                order.address = address
+                order.deliveryPrice = deliveryPerTonne(deliveryKm(offer, location)) * volume
+                order.contractor.deliveryAddresses.removeAll { it.address == address }
+                order.contractor.deliveryAddresses += DeliveryAddress(state.newId(), user.id, address, location)
+            }
+            mapOf("order" to listJson(order))
+        }
+    }
+
     route("GET", "/api/v1/orders") { c ->
         val user = c.user()
         val all = state.ordersOf(user, c.query["status[]"].orEmpty())
@@ -32,9 +81,25 @@ fun listJson(o: Order): Map<String, Any?> = mapOf(
         "density" to o.offer.get("density").asDouble, "price" to o.offer.get("pricePerTonne").asDouble, "sort" to o.offer.get("category").asString),
     "volume" to mapOf("unit" to "tn", "value" to o.volume),
     "delivery" to mapOf("type" to o.deliveryType, "date" to o.date, "address" to o.address, "price" to o.deliveryPrice.toInt(),
-        "warehouse" to o.offer.getAsJsonObject("warehouse")?.get("name")?.asString, "auto" to null, "driver" to null, "consignor" to null, "dateFact" to null),
+        "warehouse" to o.offer.getAsJsonObject("warehouse")?.get("name")?.asString, "consignor" to null, "dateFact" to null,
+        "driver" to o.driver?.let { driverJson(it) },
+        "auto" to o.vehicle?.let { v -> vehicleJson(v).plus("sections" to v.card.getAsJsonArray("sections").map { s ->
+            val number = s.asJsonObject.get("number").asInt
+            mapOf("number" to number, "volume" to (o.sectionVolumes[number] ?: 0), "volumeInSection" to (o.sectionVolumes[number] ?: 0))
+        }) }),
     "totalPrice" to o.totalPrice,
     "contract" to null, "bills" to emptyList<Any>(), "contractAnnexes" to emptyList<Any>(), "invoices" to emptyList<Any>(),
     "relatedFiles" to emptyList<Any>(), "manager" to null, "managerData" to null,
     "paymentDeadline" to null, "shipmentDeadline" to null, "credit" to false
 )
+
+/** The road distance from the offer's warehouse to "lat, lon", taken as the straight line. */
+private fun ShopServer.deliveryKm(offer: JsonObject, location: String): Double {
+    val to = location.split(",").map { it.trim().toDoubleOrNull() }
+    if (to.size != 2 || null in to) throw HttpError(400, "LOCATION_INVALID", "Неверные координаты")
+    val from = offer.getAsJsonObject("warehouse").get("location").asString.split(",").map { it.trim().toDouble() }
+    return Math.round(distanceKm(from[0], from[1], to[0]!!, to[1]!!) * 10) / 10.0
+}
+
+/** 400 roubles a tonne to load and 15 more for each kilometre. */
+private fun deliveryPerTonne(km: Double): Double = (400 + 15 * km).roundToInt().toDouble()

@@ -65,6 +65,12 @@ class Order(val number: String, val userId: Int, val offer: JsonObject, val cont
     var status = "new"
     var address: String? = null
     var driver: Driver? = null
+    var vehicle: Vehicle? = null
+    /** The volumes poured into the vehicle's sections, by section number. */
+    var sectionVolumes = emptyMap<Int, Int>()
+    /** The rest of the order as the app sends it: contact, comment, location, truck needs. */
+    var card = JsonObject()
+    val events = mutableListOf<Pair<String, String>>()
     var deliveryPrice = 0.0
     val productPrice get() = offer.get("pricePerTonne").asDouble * volume
     val totalPrice get() = productPrice + deliveryPrice
@@ -214,7 +220,10 @@ class State(val seed: JsonObject) {
         val contractor = contractors.firstOrNull { it.id == contractorId && it.userId == user.id }
             ?: throw HttpError(400, "CONTRACTOR_NOT_FOUND", "Контрагент не найден")
         val number = (1000 + orders.size + 1).toString()
-        return Order(number, user.id, offer, contractor, volume, deliveryType, date, now()).also { orders += it }
+        return Order(number, user.id, offer, contractor, volume, deliveryType, date, now()).also {
+            it.events += "order.created" to it.createdAt
+            orders += it
+        }
     }
 
     @Synchronized fun ordersOf(user: User, statuses: List<String>): List<Order> =

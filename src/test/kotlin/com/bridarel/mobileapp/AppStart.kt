@@ -23,7 +23,7 @@ class AppStart : AppTest() {
     fun start() {
         val user = signIn()
         val contractor = server.state.addContractor(user, "company", "ООО «Ромашка»", "7701234567")
-        server.state.placeOrder(user, 101, contractor.id, 12.0, "autoSelf", "2026-12-20")
+        server.state.placeOrder(user, 101, contractor.id, 12.0, "self", "2026-12-20")
         println("server replacement at ${server.url}")
         val main = launch()
         waitFor { main.findViewById<RecyclerView>(R.id.offerHeaderRecyclerView).adapter!!.itemCount in 1..3 }

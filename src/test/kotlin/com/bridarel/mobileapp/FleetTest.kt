@@ -1,7 +1,5 @@
 package com.bridarel.mobileapp
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
@@ -12,7 +10,6 @@ import com.bridarel.mobileapp.ui.activity.MainActivity
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
-import com.yandex.mapkit.mapview.MapView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -237,13 +234,6 @@ class FleetTest : AppTest() {
         assertFalse(home.main)
     }
 
-    private fun MainActivity.tapMap(dx: Float, dy: Float) {
-        val map = view<MapView>(R.id.mapView)
-        map.layout(0, 0, 1000, 1000)
-        val now = SystemClock.uptimeMillis()
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 500 + dx, 500 + dy, 0))
-        idle()
-    }
 
     @Test
     fun anAddressIsPickedOnTheMapNamedByTheGeocoderAndSaved() {

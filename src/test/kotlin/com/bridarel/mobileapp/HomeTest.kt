@@ -33,8 +33,8 @@ class HomeTest : AppTest() {
         val user = signIn()
         val company = server.state.addContractor(user, "company", "ООО «Ромашка»", "7701234567")
         val person = server.state.addContractor(user, "person", "Петров Иван", "")
-        repeat(5) { server.state.placeOrder(user, 101 + it % 3, company.id, 10.0 + it, "autoSelf", "2026-12-20") }
-        server.state.placeOrder(user, 103, person.id, 5.0, "autoSelf", "2026-12-20")
+        repeat(5) { server.state.placeOrder(user, 101 + it % 3, company.id, 10.0 + it, "self", "2026-12-20") }
+        server.state.placeOrder(user, 103, person.id, 5.0, "self", "2026-12-20")
 
         val main = launch()
         assertTrue(waitFor { !(main.list(R.id.lastOrdersRecyclerView).adapter as RecyclerViewLastOrderAdapter).showShimmer })

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsSpinner
+import android.widget.SpinnerAdapter
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -19,7 +21,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowAdapterView
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 import server.ShopServer
 import server.User
 import java.io.IOException
@@ -31,6 +40,22 @@ import java.net.URI
 import java.time.Duration
 import java.util.logging.Level
 import java.util.logging.Logger
+
+/** Robolectric's own spinner shadow tells the listener of a setSelection at once and without the
+ *  row (a null view); the framework tells it after the next layout, with the row. This shadow
+ *  leaves setSelection to the framework. */
+@Implements(AbsSpinner::class)
+class FrameworkSpinnerSelection : ShadowAdapterView<SpinnerAdapter>() {
+    @RealObject lateinit var spinner: AbsSpinner
+
+    @Implementation
+    fun setSelection(position: Int) = reflector(Framework::class.java, spinner).setSelection(position)
+
+    @ForType(AbsSpinner::class)
+    interface Framework {
+        @Direct fun setSelection(position: Int)
+    }
+}
 
 /** JVM-wide: loopback goes direct; any other http(s) URL goes to a dead local proxy, so nothing
  *  leaves the machine. With serverDown, the server replacement can't be reached either. */
@@ -167,6 +192,15 @@ abstract class AppTest {
     fun nextStarted(activity: android.app.Activity): Intent =
         generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
             .first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+
+    /** A tap on the map this far from its centre (a 1000-pixel square). */
+    fun MainActivity.tapMap(dx: Float, dy: Float) {
+        val map = view<com.yandex.mapkit.mapview.MapView>(R.id.mapView)
+        map.layout(0, 0, 1000, 1000)
+        val now = android.os.SystemClock.uptimeMillis()
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 500 + dx, 500 + dy, 0))
+        idle()
+    }
 
     /** A pull on the list, as the finger would give it. */
     fun pullToRefresh(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {

@@ -45,7 +45,7 @@ class AddSectionVehicleDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        GlobalScope.launch(Dispatchers.IO) {
+        run {
             // Without arguments neither property is assigned.
             arguments?.let {
                 orderBalance = it.getInt("orderBalance")
@@ -175,7 +175,7 @@ class AddSectionVehicleDialog : DialogFragment() {
             ) {
                 // The section is stored and the dialog closed only when both validations pass.
                 // Otherwise it stays open with the errors shown.
-                val sectionData = Section(sectionNumber, maxVolume, currentVolume)
+                val sectionData = Section(sectionNumber, maxVolume, currentVolume.toLong())
 
                 model.setSection(sectionData)
                 dismiss()

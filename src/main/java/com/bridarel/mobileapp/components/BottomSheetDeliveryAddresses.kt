@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -128,15 +128,15 @@ class BottomSheetDeliveryAddresses : BottomSheetDialogFragment() {
             val lat = latLon[0].toDouble()
             val lon = latLon[1].toDouble()
             val point = Point(lat, lon)
-            sendOrderViewModel.setPointForSend(point)
-            sendOrderViewModel.setDeliveryAddress(it.address)
+            sendOrderViewModel.pointForSend = point
+            sendOrderViewModel.deliveryAddress = it.address
 
             // orderValue must parse as a Double, or this throws NumberFormatException before any
             // request is sent.
             sendDeliveryPrice(offerId, deliveryLocation, orderValue.toDouble())
             sendOrderViewModel.clearDeliveryPrice()
             // Marks the point as coming from the saved address list rather than the map.
-            sendOrderViewModel.setPointForSendFromMap(false)
+            sendOrderViewModel.isPointForSendFromMap = false
 
             dismiss()
         }

@@ -298,7 +298,7 @@ class BottomSheetOrderVehicle : BottomSheetDialogFragment() {
                     ownershipType = this.ownershipType
                 )
                 sendOrderViewModel.setOrderVehicle(orderVehicle!!)
-                sendOrderViewModel.setOrderEqualToVehicle(true)
+                sendOrderViewModel.orderEqualToVehicle = true
 
              dismiss()
             }
@@ -401,7 +401,7 @@ class BottomSheetOrderVehicle : BottomSheetDialogFragment() {
                 }
             }
 
-            model.setSectionsListForEdit(vehicleSections)
+            model.setSectionsListForEdit(vehicleSections as MutableList<Section>)
 
             val orderBalance = quantityOrder - summ
 

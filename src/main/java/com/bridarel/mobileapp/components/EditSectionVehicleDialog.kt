@@ -50,7 +50,7 @@ class EditSectionVehicleDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        GlobalScope.launch(Dispatchers.IO) {
+        run {
             arguments?.let {
                 orderBalance = it.getInt("orderBalance")
                 editableSection = it.getBoolean("editableSection")

@@ -273,7 +273,7 @@ class FuelOrderContractorFragment : Fragment(R.layout.fragment_fuel_order_contra
                             val phone = organization?.phone?.toEditable()
                             companyId = organization?.id
                             withContext(Dispatchers.Main) {
-                                binding.emailEditText.text = email.toEditable()
+                                binding.emailEditText.text = email?.toEditable()
                                 binding.phoneEditText.text = phone
                                 //получаем список emails для автозаполнения EditText с почтой
                                 val adapterAutoComplete =
@@ -407,8 +407,8 @@ class FuelOrderContractorFragment : Fragment(R.layout.fragment_fuel_order_contra
                                                                             // если пользователь отменяет оформление заказа,
                                                                             // то сохраняем данные по цене оффера
                                                                             // и закрываем диалоговое окно
-                                                                            sendOrderViewModel.orderOffer =
-                                                                                newOffer
+                                                                            sendOrderViewModel.setOrderOffer(
+                                                                                newOffer)
                                                                             dialog.dismiss()
                                                                         }
                                                                         .setPositiveButton("Оформить сейчас") { _, _ ->
@@ -444,8 +444,8 @@ class FuelOrderContractorFragment : Fragment(R.layout.fragment_fuel_order_contra
                                                                             // если пользователь отменяет оформление заказа,
                                                                             // то сохраняем данные по цене оффера
                                                                             // и закрываем диалоговое окно
-                                                                            sendOrderViewModel.orderOffer =
-                                                                                newOffer
+                                                                            sendOrderViewModel.setOrderOffer(
+                                                                                newOffer)
                                                                             dialog.dismiss()
                                                                         }
                                                                         .setPositiveButton("Оформить сейчас") { _, _ ->
@@ -484,13 +484,6 @@ class FuelOrderContractorFragment : Fragment(R.layout.fragment_fuel_order_contra
                                                     }
                                                 }
                                             })
-                                        sendOrder(
-                                            companyId,
-                                            nameForDriverOrVehicle,
-                                            lastNameForDriverOrVehicle,
-                                            emailForDriverOrVehicle,
-                                            companyPhoneForDriverOrVehicle
-                                        )
                                     }
                                 }
                             }
@@ -654,9 +647,9 @@ class FuelOrderContractorFragment : Fragment(R.layout.fragment_fuel_order_contra
 
             val token = sendOrderViewModel.token
             val basicToken = if (token != "Bearer ") {
-                ""
-            } else {
                 token
+            } else {
+                ""
             }
             sendOrderViewModel.sendOrder(basicToken, jsonOrderParams)
 

@@ -69,7 +69,7 @@ class FuelOrderDeliveryChoiceFragment : Fragment(R.layout.fragment_fuel_order_de
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        GlobalScope.launch(Dispatchers.IO) {
+        run {
             if (arguments != null) {
                 // A missing "fuelTitle" argument becomes the text "null", because the string
                 // template formats null that way.
@@ -89,7 +89,7 @@ class FuelOrderDeliveryChoiceFragment : Fragment(R.layout.fragment_fuel_order_de
         sendOrderViewModel.clearData()
 
         sendOrderViewModel.orderQuantityFinal?.let {
-            binding.quantityOrder.text = toEditable(sendOrderViewModel.orderQuantityFinal.toString())
+            binding.quantityOrder.text = sendOrderViewModel.orderQuantityFinal.toString().toEditable()
         }
 
         // isFirstLaunch lives in an activity-scoped view model, so addresses are requested and
@@ -145,7 +145,7 @@ class FuelOrderDeliveryChoiceFragment : Fragment(R.layout.fragment_fuel_order_de
                 }
                 currentOffer.photo?.let { photo ->
                     binding.fuelPhoto.setOnClickListener {
-                        BottomSheet(photo.url, "Паспорт продукта").apply {
+                        BottomSheet(photo.url, "Фото продукта").apply {
                             isCancelable = false
                         }.show(parentFragmentManager.beginTransaction(), null)
                     }
@@ -184,7 +184,7 @@ class FuelOrderDeliveryChoiceFragment : Fragment(R.layout.fragment_fuel_order_de
                 val orderDriver = copy.delivery.driver
                 val orderAuto = copy.delivery.auto
                 if (orderDriver != null) {
-                    sendOrderViewModel.orderDriver = orderDriver
+                    sendOrderViewModel.setOrderDriver(orderDriver)
                 }
                 if (orderAuto != null) {
 
@@ -209,7 +209,7 @@ class FuelOrderDeliveryChoiceFragment : Fragment(R.layout.fragment_fuel_order_de
                                     baseSection.forEach { sections ->
                                         val position = baseSection.indexOf(sections)
                                         val volume = filledSection[position].volume
-                                        sections.volumeInSection = volume
+                                        sections.volumeInSection = volume.toLong()
                                     }
                                 }
 
@@ -217,7 +217,7 @@ class FuelOrderDeliveryChoiceFragment : Fragment(R.layout.fragment_fuel_order_de
                                 // vehicle still exists in the fetched list.
                                 if (resultVehicle != null) {
                                     sendOrderViewModel.setOrderVehicle(resultVehicle)
-                                    sendOrderViewModel.setOrderCopy(true)
+                                    sendOrderViewModel.isOrderCopy = true
                                 }
 
                                 GlobalScope.launch(Dispatchers.Main) {
@@ -239,9 +239,7 @@ class FuelOrderDeliveryChoiceFragment : Fragment(R.layout.fragment_fuel_order_de
                                         )
                                     withContext(Dispatchers.Main) {
                                         binding.quantityOrder.setText(
-                                            toEditable(
-                                                orderLitresInTones.toString()
-                                            )
+                                            orderLitresInTones.toString().toEditable()
                                         )
                                     }
                                 }
@@ -252,7 +250,7 @@ class FuelOrderDeliveryChoiceFragment : Fragment(R.layout.fragment_fuel_order_de
                 } else {
                     // With no vehicle in the copied order, the stored volume is shown as it is.
                     val orderInTones = copy.volume.value
-                    binding.quantityOrder.setText(toEditable(orderInTones.toString()))
+                    binding.quantityOrder.setText(orderInTones.toString().toEditable())
                 }
 
                 // The copy is cleared once it has been applied, so coming back to this view does
@@ -300,7 +298,7 @@ class FuelOrderDeliveryChoiceFragment : Fragment(R.layout.fragment_fuel_order_de
                 // Auto delivery sets fromDeliveryChoice and goes to the delivery options screen.
                 // Self pickup goes straight to the contractor screen.
                 if (deliveryType == "auto") {
-                    sendOrderViewModel.fromDeliveryChoice = true
+                    sendOrderViewModel.isFromDeliveryChoice = true
                     Navigation.findNavController(view)
                         .navigate(R.id.action_fuelOrderDeliveryChoiceFragment_to_fuelOrderDeliveryOptionsFragment)
                 } else {
@@ -575,7 +573,7 @@ class FuelOrderDeliveryChoiceFragment : Fragment(R.layout.fragment_fuel_order_de
         // Restores the quantity saved by the next button when the user returns from a later
         // screen.
         sendOrderViewModel.orderQuantityFinal?.let {
-            binding.quantityOrder.text = toEditable(sendOrderViewModel.orderQuantityFinal.toString())
+            binding.quantityOrder.text = sendOrderViewModel.orderQuantityFinal.toString().toEditable()
         }
     }
 

@@ -29,19 +29,16 @@ class FuelOrderDeliveryOptionsFragmentDirections private constructor() {
     val offerId: Int,
     val orderValue: String
   ) : NavDirections {
-    override
-        val actionId: Int = R.id.action_fuelOrderDeliveryOptionsFragment_to_bottomSheetDeliveryAddresses
+    override fun getActionId(): Int = R.id.action_fuelOrderDeliveryOptionsFragment_to_bottomSheetDeliveryAddresses
 
-    override
-    val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Same "offerId" key as the map action, but the string travels under "orderValue" rather
         // than "volume".
         result.putInt("offerId", this.offerId)
         result.putString("orderValue", this.orderValue)
         return result
-      }
+    }
   }
 
   companion object {

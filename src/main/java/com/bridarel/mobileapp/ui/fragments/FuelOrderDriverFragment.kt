@@ -42,7 +42,7 @@ class FuelOrderDriverFragment : Fragment(R.layout.fragment_fuel_order_driver) {
                 orderDriver = null
                 // Keeps the stored driver id in step with the driver shown: null when no driver is
                 // chosen.
-                sendOrderViewModel.setDriverId(null)
+                sendOrderViewModel.driverId = null
                 binding.currentDriverLinear.gone()
                 binding.driverInfoLinear.gone()
                 binding.currentDriverText.text = ""
@@ -54,7 +54,7 @@ class FuelOrderDriverFragment : Fragment(R.layout.fragment_fuel_order_driver) {
                 binding.switchButtonDriver.isChecked = false
             } else {
                 orderDriver = driver
-                sendOrderViewModel.setDriverId(driver.id)
+                sendOrderViewModel.driverId = driver.id
                 binding.currentDriverText.text = driver.name
                 binding.nextButton.text = "Далее"
                 binding.currentDriverLinear.show()
@@ -87,7 +87,7 @@ class FuelOrderDriverFragment : Fragment(R.layout.fragment_fuel_order_driver) {
                 .navigate(R.id.action_fuelOrderDriverFragment_to_fuelOrderVehicleFragment)
             // Marks the driver step as passed. The vehicle-row click below does the same, so both
             // routes forward record it.
-            sendOrderViewModel.setWasFuelOrderDriver(true)
+            sendOrderViewModel.wasFuelOrderDriver = true
         }
 
 
@@ -111,7 +111,7 @@ class FuelOrderDriverFragment : Fragment(R.layout.fragment_fuel_order_driver) {
         binding.vehicleDataLinear.setOnClickListener {
             Navigation.findNavController(view)
                 .navigate(R.id.action_fuelOrderDriverFragment_to_fuelOrderVehicleFragment)
-            sendOrderViewModel.setWasFuelOrderDriver(true)
+            sendOrderViewModel.wasFuelOrderDriver = true
         }
 
         binding.helpTextView.setOnClickListener {

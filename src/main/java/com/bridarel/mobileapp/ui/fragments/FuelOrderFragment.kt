@@ -63,7 +63,7 @@ class FuelOrderFragment: Fragment(R.layout.fragment_fuel_order) {
     private var TAG = "FuelOrderFragment"
 
     // Подключение viewModel уровня Activity
-    private val sendOrderViewModel: SendOrderViewModel by activityViewModels()
+    internal val sendOrderViewModel: SendOrderViewModel by activityViewModels()
     private val viewModelVehicles: VehiclesViewModel by activityViewModels()
     // Подключение viewModel для получения текущего оффера с бэка
     private val viewModelOffer: OfferViewModel by activityViewModels()
@@ -201,7 +201,7 @@ class FuelOrderFragment: Fragment(R.layout.fragment_fuel_order) {
                 photo?.let { photoData ->
                     binding.fuelPhoto.setOnClickListener {
                         val urlPhoto = photoData.url
-                        val bottomSheetPick = BottomSheet(urlPhoto, "Паспорт продукта")
+                        val bottomSheetPick = BottomSheet(urlPhoto, "Фото продукта")
                         bottomSheetPick.isCancelable = false
                         bottomSheetPick.show(parentFragmentManager.beginTransaction(), null)
                     }
@@ -1231,11 +1231,6 @@ class FuelOrderFragment: Fragment(R.layout.fragment_fuel_order) {
             val fullName = currentOffer.fullName
             val nameTiu = currentOffer.name
 
-            // Добавление данных в виджет
-            currentOffer.warehouse?.let {
-                val warehouseName = it.name
-                binding.warehouseCard.text = warehouseName
-            }
             val density = getString(R.string.densityValue, currentOffer.density.toString())
             val priceLiter = getString(R.string.pricePerLiterValue, currentOffer.pricePerLiter.toString())
             val priceTonne = getString(R.string.pricePerTonneValue, Formatting.f.format(currentOffer.pricePerTonne))
@@ -1248,26 +1243,13 @@ class FuelOrderFragment: Fragment(R.layout.fragment_fuel_order) {
 
 
             withContext(Dispatchers.Main) {
-                binding.nameNewCardOrder.text = nameTiu
-                binding.densityProductNewCardOrder.text = density
-                binding.priceLiquidNewCardOrder.text = priceLiter
-                binding.priceTonneNewCardOrder.text = priceTonne
-
-                // отрицательное изменение цены выделяется красным
-                if (priceChangePerTonne < 0) {
-                    binding.priceChangePerTonneBG.setCardBackgroundColor(ContextCompat.getColor(this@FuelOrderFragment.requireContext(), R.color.red))
+                // Добавление данных в виджет
+                currentOffer.warehouse?.let {
+                    val warehouseName = it.name
+                    binding.warehouseCard.text = warehouseName
                 }
-
-                binding.priceChangePerTonne.text = priceTonnChange
-
-                if (priceChangePerLiter < 0.0) {
-                    binding.priceChangePerLiterBG.setCardBackgroundColor(ContextCompat.getColor(this@FuelOrderFragment.requireContext(), R.color.red))
-                }
-
-                binding.priceChangePerLiter.text = priceLiterChange
-                // The passport and photo buttons are shown only when the offer has them.
-                binding.fuelPassport.visibility = if (passport != null) View.VISIBLE else View.GONE
-                binding.fuelPhoto.visibility = if (photo != null) View.VISIBLE else View.GONE
+                fillFuelCardPrices(nameTiu, density, priceLiter, priceTonne, priceChangePerTonne, priceTonnChange,
+                    priceChangePerLiter, priceLiterChange, photo, passport)
             }
         }
     }

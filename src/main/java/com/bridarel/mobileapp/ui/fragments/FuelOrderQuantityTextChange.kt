@@ -30,13 +30,13 @@ internal suspend fun FuelOrderFragment.handleQuantityTextChange(s: Editable) {
                 withContext(Dispatchers.Main) {
                     // Sets 1 when the order litres differ from the vehicle capacity and 2 when
                     // they match.
-                    if(orderLitres != recalculateVehicleLitres) sendOrderViewModel.isOrderEqualToVehicle = 1
-                    else if(orderLitres == recalculateVehicleLitres) sendOrderViewModel.isOrderEqualToVehicle = 2
+                    if(orderLitres != recalculateVehicleLitres) sendOrderViewModel.setIsOrderEqualToVehicle(1)
+                    else if(orderLitres == recalculateVehicleLitres) sendOrderViewModel.setIsOrderEqualToVehicle(2)
                 }
             }
             // The delivery price is resent only when a delivery point is entered.
             if(binding.deliveryOrderEditText.text?.isNotEmpty() == true) {
-                sendDeliveryPrice(pointForSend, tons)
+                pointForSend?.let { sendDeliveryPrice(it, tons) }
             }
         }
     }

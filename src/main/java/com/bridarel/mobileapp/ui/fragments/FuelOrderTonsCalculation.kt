@@ -26,3 +26,6 @@ internal suspend fun FuelOrderFragment.updateTonsForOrder(vehicleFromList: Vehic
         updateTonsField(this@updateTonsForOrder, vehicleWeightTons)
     }
 }
+
+/** Shows the tons in the fragment's quantity field. */
+internal fun updateTonsField(fragment: FuelOrderFragment, tons: Double) = fragment.fillOrderQuantity(tons)

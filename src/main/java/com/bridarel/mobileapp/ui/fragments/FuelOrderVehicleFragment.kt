@@ -81,7 +81,7 @@ class FuelOrderVehicleFragment : Fragment(R.layout.fragment_fuel_order_vehicle) 
     private lateinit var sectionsAdapter: RecyclerViewVehicleSectionOrderAdapter
     lateinit var spinnerAdapter: CustomSpinnerAdapter
     private lateinit var spinnerVehicle: Spinner
-    var currentVehicleList = listOf<Vehicle>()
+    var currentVehicleList = mutableListOf<Vehicle>()
     var vehicleSections = listOf<Section>()
     var vehicleId: Int? = null
     var vehicleName: String = ""
@@ -97,7 +97,7 @@ class FuelOrderVehicleFragment : Fragment(R.layout.fragment_fuel_order_vehicle) 
         super.onViewCreated(view, savedInstanceState)
         _binding = FragmentFuelOrderVehicleBinding.bind(view)
 
-        sendOrderViewModel.setWasFuelOrderVehicle(true)
+        sendOrderViewModel.wasFuelOrderVehicle = true
         // Restores the date and checkbox that stepToFuelOrderDriverFragment and
         // stepToFuelOrderContractorFragment saved before leaving.
         sendOrderViewModel.deliveryDate?.let { binding.deliveryDateOrder.text = it.toEditable() }
@@ -568,16 +568,7 @@ class FuelOrderVehicleFragment : Fragment(R.layout.fragment_fuel_order_vehicle) 
                     it.data?.let { vehicleJson ->
 
                          GlobalScope.launch(Dispatchers.IO) {
-                             vehicleJson.vehicles?.let { it1 ->
-                                 currentVehicleList = it1
-
-                                 withContext(Dispatchers.Main) {
-                                     // Adapter changes must happen on the main thread, so the list
-                                     // is handed back from the IO coroutine.
-                                     spinnerAdapter.setItems(it1)
-                                     spinnerAdapter.notifyDataSetChanged()
-                                 }
-                             }
+                             loadVehicleList(vehicleJson)
                         }
                     }
                 }
@@ -690,11 +681,11 @@ class FuelOrderVehicleFragment : Fragment(R.layout.fragment_fuel_order_vehicle) 
                            vehicleTrailerNumber: String?, ownershipType: String?) {
 
         orderVehicle = Vehicle(vehicleId,
-            vehicleModel,
-            vehicleNumber,
+            vehicleModel.orEmpty(),
+            vehicleNumber.orEmpty(),
             vehicleSections,
-            vehicleTrailerModel,
-            vehicleTrailerNumber,
+            vehicleTrailerModel.orEmpty(),
+            vehicleTrailerNumber.orEmpty(),
             ownershipType)
         sendOrderViewModel.setOrderVehicle(orderVehicle!!)
     }

@@ -21,7 +21,7 @@ internal suspend fun FuelOrderVehicleFragment.loadVehicleList(vehiclesJson: Vehi
                     vehicleTrailerModel = vehicle!!.trailerModel
                     vehicleTrailerNumber = vehicle!!.trailerNumber
                     vehicleId = vehicle!!.id
-                    setEditableSection(false)
+                    editableSection = false
                     // A vehicle with null sections throws here.
                     vehicleSections = vehicle!!.sections!!
                     ownershipType = vehicle!!.ownershipType

@@ -2,85 +2,29 @@ package com.bridarel.mobileapp.ui.fragments
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.components.Dialogs
-import com.bridarel.mobileapp.databinding.FragmentMyAddressMapBinding
 import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
-import com.bridarel.mobileapp.ui.activity.MainActivity
 import com.bridarel.mobileapp.utils.Resource
 import com.bridarel.mobileapp.utils.gone
-import com.bridarel.mobileapp.utils.serverUrl
 import com.bridarel.mobileapp.utils.show
-import com.bridarel.mobileapp.viewModels.CoordinatesViewModel
 import com.bridarel.mobileapp.viewModels.DeliveryPriceViewModel
-import com.yandex.mapkit.MapKitFactory
 import com.yandex.mapkit.geometry.Point
-import com.yandex.mapkit.map.CameraPosition
-import com.yandex.mapkit.map.InputListener
-import com.yandex.mapkit.map.Map
 
 /**
- * Adds one of the user's delivery addresses: a tap on the map picks the point, the geocoder names
- * the address there, and the save button sends both, then the addresses sheet opens again.
+ * Adds one of the user's delivery addresses picked on the map, then opens the addresses sheet
+ * again.
  */
-class MyAddressMapFragment : Fragment(R.layout.fragment_my_address_map) {
-    private var _binding: FragmentMyAddressMapBinding? = null
-    private val binding get() = _binding!!
-    private lateinit var coordinatesViewModel: CoordinatesViewModel
+class MyAddressMapFragment : MapPickFragment() {
     private val deliveryPriceViewModel: DeliveryPriceViewModel by activityViewModels()
-    private var point: Point? = null
-    private var address: String? = null
-
-    /** Held here because the map keeps only a weak reference to its listeners. */
-    private val tapListener = object : InputListener {
-        override fun onMapTap(map: Map, point: Point) {
-            this@MyAddressMapFragment.point = point
-            address = null
-            binding.saveButton.isEnabled = false
-            coordinatesViewModel.getGeoData(serverUrl("https://geocoder.example/reverse?lat=${point.latitude}&lon=${point.longitude}"))
-        }
-
-        override fun onMapLongTap(map: Map, point: Point) {}
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = FragmentMyAddressMapBinding.bind(view)
-        coordinatesViewModel = (activity as MainActivity).coordinatesViewModel
-        coordinatesViewModel.clearGeoData()
         deliveryPriceViewModel.clearAddDeliveryAddressData()
-
-        binding.mapView.map.move(CameraPosition(Point(55.751, 37.618), 12f, 0f, 0f))
-        binding.mapView.map.addInputListener(tapListener)
-
-        // The first address found is the nearest to the point.
-        coordinatesViewModel.geoDataListData.observe(viewLifecycleOwner) { response ->
-            when (response) {
-                is Resource.Success -> {
-                    binding.progressBar.gone()
-                    address = response.data?.results?.firstOrNull()?.formatted
-                    binding.addressTextView.text = address ?: "По этой точке адрес не найден"
-                    binding.saveButton.isEnabled = address != null
-                }
-                is Resource.Error -> {
-                    binding.progressBar.gone()
-                    context?.let { Dialogs.serverErrorShowDialog(it) }
-                }
-                is Resource.Loading -> binding.progressBar.show()
-            }
-        }
-
-        binding.saveButton.setOnClickListener {
-            val body = JsonObject()
-            body.addProperty("address", address)
-            body.addProperty("location", "${point!!.latitude}, ${point!!.longitude}")
-            deliveryPriceViewModel.addDeliveryAddress("Bearer ${deliveryPriceViewModel.getToken()}", body)
-        }
 
         deliveryPriceViewModel.addDeliveryAddressData.observe(viewLifecycleOwner) { response ->
             when (response) {
@@ -102,26 +46,12 @@ class MyAddressMapFragment : Fragment(R.layout.fragment_my_address_map) {
                 is Resource.Loading -> binding.progressBar.show()
             }
         }
-
-        binding.materialToolbar.setNavigationOnClickListener {
-            findNavController().navigateUp()
-        }
     }
 
-    override fun onStart() {
-        super.onStart()
-        MapKitFactory.getInstance().onStart()
-        binding.mapView.onStart()
-    }
-
-    override fun onStop() {
-        binding.mapView.onStop()
-        MapKitFactory.getInstance().onStop()
-        super.onStop()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
+    override fun save(address: String, point: Point) {
+        val body = JsonObject()
+        body.addProperty("address", address)
+        body.addProperty("location", "${point.latitude}, ${point.longitude}")
+        deliveryPriceViewModel.addDeliveryAddress("Bearer ${deliveryPriceViewModel.getToken()}", body)
     }
 }
