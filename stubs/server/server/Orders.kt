@@ -53,6 +53,62 @@ fun ShopServer.orderRoutes() {
         }
     }
 
+    route("GET", "/api/v1/orders/{number}") { c -> detailJson(order(c)) }
+
+    route("POST", "/api/v1/orders/{number}/cancel") { c ->
+        val order = order(c)
+        synchronized(state) {
+            if (order.status !in CANCELLABLE) throw HttpError(400, "ORDER_CANNOT_BE_CANCELLED", "Заказ нельзя отменить")
+            order.status = "cancelled"
+            order.reason = "Отменён покупателем"
+            order.events += OrderEvent(state.newId(), "order.cancelled", State.now(), mapOf("by" to "customer", "reason" to "customer"))
+        }
+        mapOf("number" to order.number)
+    }
+
+    route("GET", "/api/v1/orders/{number}/events") { c ->
+        mapOf("collection" to order(c).events.map { mapOf("id" to it.id, "name" to it.name, "createdAt" to it.createdAt, "payload" to it.payload) })
+    }
+
+    route("POST", "/api/v1/orders/{number}/confirm") { c ->
+        val order = awaitingCustomer(c)
+        synchronized(state) {
+            order.status = "customer_confirmed"
+            order.events += OrderEvent(state.newId(), "order.customerConfirmed", State.now())
+        }
+        mapOf("number" to order.number)
+    }
+
+    route("POST", "/api/v1/orders/{number}/propose-terms") { c ->
+        val order = awaitingCustomer(c)
+        val terms = c.need("terms")
+        synchronized(state) { order.events += OrderEvent(state.newId(), "order.delivery.customerTermsProposed", State.now(), mapOf("comment" to terms)) }
+        mapOf("number" to order.number)
+    }
+
+    route("PATCH", "/api/v1/orders/{number}/driver") { c ->
+        val order = order(c)
+        val driverId = c.need("driverId").toInt()
+        synchronized(state) {
+            if (order.status !in setOf("accepted", "processing", "awaiting_payment")) throw HttpError(400, "DRIVER_CHANGE_NOT_AVAILABLE", "Водителя сейчас нельзя сменить")
+            order.driver = state.drivers.firstOrNull { it.id == driverId && it.userId == order.userId } ?: throw HttpError(400, "DRIVER_NOT_FOUND", "Водитель не найден")
+            order.events += OrderEvent(state.newId(), "order.delivery.updated", State.now(), mapOf("changeset" to listOf("driver")))
+        }
+        mapOf("number" to order.number)
+    }
+
+    route("GET", "/api/v1/sber-business/payment-url") { c ->
+        c.user()
+        mapOf("url" to "https://sbi.example/payment?session=${java.util.UUID.randomUUID()}")
+    }
+
+    route("GET", "/api/v1/files/{kind}/{id}") { c ->
+        val user = c.user()
+        val file = synchronized(state) { state.files.firstOrNull { it.id.toString() == c.path["id"] && it.kind == c.path["kind"] && it.userId == user.id } }
+            ?: throw HttpError(404, "FILE_NOT_FOUND", "Файл не найден")
+        Raw(file.bytes, mapOf("pdf" to "application/pdf", "png" to "image/png", "docx" to "application/msword")[file.name.substringAfterLast('.')] ?: "application/octet-stream")
+    }
+
     route("GET", "/api/v1/orders") { c ->
         val user = c.user()
         val all = state.ordersOf(user, c.query["status[]"].orEmpty())
@@ -71,11 +127,44 @@ val STATUS_TEXT = mapOf(
     "completed" to "Выполнен", "cancelled" to "Отменён"
 )
 
+private val CANCELLABLE = setOf("new", "delivery", "accepted", "processing", "awaiting_payment", "customer_confirmation_required", "customer_confirmed")
+
+/** The signed-in user's order named in the path. */
+private fun ShopServer.order(c: Call): Order {
+    val user = c.user()
+    return synchronized(state) { state.orders.firstOrNull { it.number == c.path["number"] && it.userId == user.id } }
+        ?: throw HttpError(404, "ORDER_NOT_FOUND", "Заказ не найден")
+}
+
+private fun ShopServer.awaitingCustomer(c: Call): Order = order(c).also {
+    if (it.status != "customer_confirmation_required") throw HttpError(400, "ORDER_CONFIRMATION_NOT_REQUIRED", "Заказ не ждёт подтверждения")
+}
+
+fun fileJson(f: StoredFile) = mapOf("id" to f.id, "name" to f.name, "description" to "", "state" to "ready",
+    "type" to f.name.substringAfterLast('.'), "link" to "/api/v1/files/${f.kind}/${f.id}")
+
+/** An order as its detail screen reads it: the list's fields with the prices split into product
+ *  and delivery, the truck requirements, the manager, the bills and the order's documents. */
+fun ShopServer.detailJson(o: Order): Map<String, Any?> {
+    val list = listJson(o)
+    @Suppress("UNCHECKED_CAST") val delivery = list["delivery"] as Map<String, Any?>
+    @Suppress("UNCHECKED_CAST") val product = list["product"] as Map<String, Any?>
+    val perTonne = o.offer.get("pricePerTonne").asDouble
+    return list + mapOf(
+        "product" to product + mapOf("price" to perTonne.toInt(), "pricePerUnit" to perTonne, "priceTotal" to o.productPrice),
+        "delivery" to delivery + mapOf("price" to (o.deliveryPrice / o.volume).roundToInt(), "priceTotal" to o.deliveryPrice, "isPriceFinal" to (o.status !in setOf("new", "accepted", "processing")),
+            "truckRequirements" to o.card.getAsJsonObject("delivery")?.get("truckRequirements")),
+        "manager" to state.seed.getAsJsonObject("manager").get("name").asString, "managerData" to state.seed.getAsJsonObject("manager"),
+        "bills" to o.bills.map { (number, file) -> mapOf("number" to number, "date" to State.today(), "files" to listOf(fileJson(file))) },
+        "relatedFiles" to o.files.map { fileJson(it) },
+        "priceTotal" to o.totalPrice, "pricePerUnit" to o.totalPrice / o.volume)
+}
+
 /** An order as the orders list reads it. */
 fun listJson(o: Order): Map<String, Any?> = mapOf(
     "number" to o.number,
     "createdAt" to o.createdAt,
-    "status" to mapOf("code" to o.status, "text" to STATUS_TEXT[o.status], "reason" to ""),
+    "status" to mapOf("code" to o.status, "text" to STATUS_TEXT[o.status], "reason" to o.reason),
     "contractor" to mapOf("inn" to o.contractor.inn, "name" to o.contractor.name, "type" to o.contractor.type),
     "product" to mapOf("id" to o.offer.get("id").asInt, "name" to o.offer.get("name").asString,
         "density" to o.offer.get("density").asDouble, "price" to o.offer.get("pricePerTonne").asDouble, "sort" to o.offer.get("category").asString),
@@ -90,7 +179,7 @@ fun listJson(o: Order): Map<String, Any?> = mapOf(
     "totalPrice" to o.totalPrice,
     "contract" to null, "bills" to emptyList<Any>(), "contractAnnexes" to emptyList<Any>(), "invoices" to emptyList<Any>(),
     "relatedFiles" to emptyList<Any>(), "manager" to null, "managerData" to null,
-    "paymentDeadline" to null, "shipmentDeadline" to null, "credit" to false
+    "paymentDeadline" to o.paymentDeadline, "shipmentDeadline" to o.shipmentDeadline, "credit" to o.credit
 )
 
 /** The road distance from the offer's warehouse to "lat, lon", taken as the straight line. */

@@ -63,6 +63,7 @@ class Vehicle(val id: Int, val userId: Int, var card: JsonObject)
 class Order(val number: String, val userId: Int, val offer: JsonObject, val contractor: Contractor,
             val volume: Double, val deliveryType: String, val date: String, val createdAt: String) {
     var status = "new"
+    var reason = ""
     var address: String? = null
     var driver: Driver? = null
     var vehicle: Vehicle? = null
@@ -70,11 +71,24 @@ class Order(val number: String, val userId: Int, val offer: JsonObject, val cont
     var sectionVolumes = emptyMap<Int, Int>()
     /** The rest of the order as the app sends it: contact, comment, location, truck needs. */
     var card = JsonObject()
-    val events = mutableListOf<Pair<String, String>>()
+    val events = mutableListOf<OrderEvent>()
     var deliveryPrice = 0.0
+    /** Set by the back office: the order is paid after delivery. */
+    var credit = false
+    var paymentDeadline: String? = null
+    var shipmentDeadline: String? = null
+    /** The bills the back office issued, by number, each with its document. */
+    val bills = mutableListOf<Pair<String, StoredFile>>()
+    /** The documents made for the order itself. */
+    val files = mutableListOf<StoredFile>()
     val productPrice get() = offer.get("pricePerTonne").asDouble * volume
     val totalPrice get() = productPrice + deliveryPrice
 }
+
+class OrderEvent(val id: Int, val name: String, val createdAt: String, val payload: Map<String, Any?>? = null)
+
+/** A document the server made, served under /files/{kind}/{id} to its owner. */
+class StoredFile(val id: Int, val userId: Int, val kind: String, val name: String, val bytes: ByteArray)
 
 class State(val seed: JsonObject) {
     var baseUrl = ""
@@ -88,6 +102,7 @@ class State(val seed: JsonObject) {
     val addresses = mutableListOf<DeliveryAddress>()
     val drivers = mutableListOf<Driver>()
     val vehicles = mutableListOf<Vehicle>()
+    val files = mutableListOf<StoredFile>()
     /** The support side of the chats. */
     val support = User(0, "support@shop.example", "", "Поддержка", "", "", "")
     /** VK accounts (id to their access token and e-mail) and Google accounts (sign-in code to
@@ -221,9 +236,32 @@ class State(val seed: JsonObject) {
             ?: throw HttpError(400, "CONTRACTOR_NOT_FOUND", "Контрагент не найден")
         val number = (1000 + orders.size + 1).toString()
         return Order(number, user.id, offer, contractor, volume, deliveryType, date, now()).also {
-            it.events += "order.created" to it.createdAt
+            it.events += OrderEvent(newId(), "order.created", it.createdAt)
+            it.files += addFile(user, "order", "Заявка_$number.pdf", Documents.pdf("Order $number", "Product: ${offer.get("id").asInt}",
+                "Volume: $volume tn", "Contractor INN: ${contractor.inn}", "Date: $date"))
             orders += it
         }
+    }
+
+    @Synchronized fun addFile(user: User, kind: String, name: String, bytes: ByteArray): StoredFile =
+        StoredFile(newId(), user.id, kind, name, bytes).also { files += it }
+
+    /** The back office moves an order on: the event the app lists, the deadline the new status
+     *  brings, and for awaiting_payment the bill with its document. */
+    @Synchronized fun changeStatus(order: Order, status: String, changeset: List<String>? = null) {
+        order.status = status
+        val due = LocalDate.now().plusDays(3).toString()
+        when (status) {
+            "awaiting_payment" -> {
+                order.paymentDeadline = due
+                val number = "${order.number}-${order.bills.size + 1}"
+                order.bills += number to addFile(users.first { it.id == order.userId }, "order", "Счет_$number.pdf",
+                    Documents.pdf("Bill $number", "Order ${order.number}", "Total: ${order.totalPrice} RUB", "Pay by: $due"))
+            }
+            "tank_farm_notified" -> order.shipmentDeadline = due
+        }
+        order.events += OrderEvent(newId(), "order.status.changed", now(), mapOf("status" to status,
+            "confirmationRequired" to (status == "customer_confirmation_required"), "changeset" to changeset))
     }
 
     @Synchronized fun ordersOf(user: User, statuses: List<String>): List<Order> =

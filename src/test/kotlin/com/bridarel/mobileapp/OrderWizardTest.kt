@@ -142,13 +142,7 @@ class OrderWizardTest : AppTest() {
 
         main.click(R.id.switchButtonDriver)
         assertEquals(R.id.bottomSheetOrderDriver, main.nav().currentDestination!!.id)
-        val sheet = main.current()!!.childFragmentManager
-        assertTrue(waitFor { sheet.findFragmentByTag("f0")?.view?.findViewById<RecyclerView>(R.id.driverRecentlyAddedRecyclerView)?.adapter?.itemCount == 1 })
-        val recent = sheet.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.driverRecentlyAddedRecyclerView)
-        recent.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        recent.layout(0, 0, 1000, recent.measuredHeight)
-        recent.getChildAt(0).performClick()
-        idle()
+        main.pickRecentDriver()
         assertTrue(main.reaches(R.id.fuelOrderDriverFragment))
         assertEquals("Иванов Пётр", main.text(R.id.currentDriverText))
         assertEquals("Далее", main.text(R.id.nextButton))

@@ -16,6 +16,7 @@ import com.bridarel.mobileapp.ui.activity.MainActivity
 import com.bridarel.mobileapp.ui.activity.SplashScreenActivity
 import com.google.firebase.FirebaseApp
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -192,6 +193,17 @@ abstract class AppTest {
     fun nextStarted(activity: android.app.Activity): Intent =
         generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
             .first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+
+    /** In the open driver sheet, taps the one recently added driver. */
+    fun MainActivity.pickRecentDriver() {
+        val sheet = current()!!.childFragmentManager
+        assertTrue(waitFor { sheet.findFragmentByTag("f0")?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.driverRecentlyAddedRecyclerView)?.adapter?.itemCount == 1 })
+        val recent = sheet.findFragmentByTag("f0")!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.driverRecentlyAddedRecyclerView)
+        recent.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        recent.layout(0, 0, 1000, recent.measuredHeight)
+        recent.getChildAt(0).performClick()
+        idle()
+    }
 
     /** A tap on the map this far from its centre (a 1000-pixel square). */
     fun MainActivity.tapMap(dx: Float, dy: Float) {

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bridarel.mobileapp.R
+import com.bridarel.mobileapp.databinding.EventsItemBinding
 import com.bridarel.mobileapp.model.eventsOrder.EventsCollection
-import kotlinx.android.synthetic.main.events_item.view.*
 
 class RecyclerViewEventsOrderAdapter(paymentDeadline: String, shipmentDeadline: String): RecyclerView.Adapter<RecyclerViewEventsOrderAdapter.ViewHolder>() {
 
@@ -17,7 +17,7 @@ class RecyclerViewEventsOrderAdapter(paymentDeadline: String, shipmentDeadline: 
     private val paymentDate = paymentDeadline
     private val shipmentDate = shipmentDeadline
 
-    inner class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView)
+    inner class ViewHolder(val binding: EventsItemBinding): RecyclerView.ViewHolder(binding.root)
 
     private val differCallback = object : DiffUtil.ItemCallback<EventsCollection> () {
         override fun areItemsTheSame(oldItem: EventsCollection, newItem: EventsCollection): Boolean {
@@ -41,7 +41,7 @@ class RecyclerViewEventsOrderAdapter(paymentDeadline: String, shipmentDeadline: 
         // attachToRoot is false because RecyclerView attaches the item view itself. The parent is
         // still passed so the layout params from events_item apply.
         return ViewHolder(
-            LayoutInflater.from(parent.context).inflate(R.layout.events_item, parent, false)
+            EventsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 
@@ -53,10 +53,10 @@ class RecyclerViewEventsOrderAdapter(paymentDeadline: String, shipmentDeadline: 
         // position always falls within currentList because getItemCount reports the size of that
         // same list.
         val item = differ.currentList[position]
-        holder.itemView.apply {
+        holder.binding.apply {
             // Only the title and its icon depend on the event name. "order.status.changed" and
-            // unknown names set no icon, so the row keeps whatever icon the recycled view already
-            // had unless a payload status sets one below.
+            // unknown names clear the icon, so a recycled row shows none unless a payload status
+            // sets one below.
             when (item.name) {
                 "order.created" -> { titleTextView.text = "Заказ создан"
                  titleTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_status_new, 0, 0, 0)}
@@ -76,8 +76,10 @@ class RecyclerViewEventsOrderAdapter(paymentDeadline: String, shipmentDeadline: 
                     titleTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_status_cancelled, 0, 0, 0)}
                 "order.delivery.customerTermsProposed" -> { titleTextView.text = "Покупатель предложил свои условия"
                     titleTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_status_customer_terms_proposed, 0, 0, 0)}
-                "order.status.changed" -> { titleTextView.text = "Статус заказа изменен"}
-                else -> { titleTextView.text = "Заказ изменен"}
+                "order.status.changed" -> { titleTextView.text = "Статус заказа изменен"
+                    titleTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)}
+                else -> { titleTextView.text = "Заказ изменен"
+                    titleTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)}
             }
             createDateTextView.text = item.createdAt
             // Rows are recycled, so each optional view gets its visibility set on every path.

@@ -42,9 +42,9 @@ class BottomSheetEventsOrder : BottomSheetDialogFragment() {
         val order = args.order
         // The adapter must exist before the observer below is registered, because LiveData can
         // deliver a held value straight away into the lateinit adapter.
-        setUpEventsOrderRecyclerView(order.paymentDeadline, order.shipmentDeadline)
+        setUpEventsOrderRecyclerView(order.paymentDeadline.orEmpty(), order.shipmentDeadline.orEmpty())
 
-        val savedToken = viewModelOrder.token
+        val savedToken = viewModelOrder.getToken()
         // With an empty token no request is made, so the list is filled only from data the view
         // model already holds.
         if (savedToken != "") {

@@ -75,20 +75,21 @@ class BottomSheetOrderFilter : BottomSheetDialogFragment() {
 
         setUpRecyclerView()
 
-        // The first open shows the default statuses. Later opens show the list saved by the last
-        // apply, so earlier check states reappear.
+        // The first open shows the default statuses. Later opens take the check states saved by
+        // the last apply, so earlier ticks reappear and stay in the list that apply saves.
         if (viewModelOrder.filterItems.isEmpty()) {
             this.ordersFilterAdapter.differ.submitList(statusList)
             this.ordersFilterAdapter.notifyDataSetChanged()
         } else {
-            this.ordersFilterAdapter.differ.submitList(viewModelOrder.filterItems)
+            viewModelOrder.filterItems.forEachIndexed { i, saved -> statusList[i].isChecked = saved.isChecked }
+            this.ordersFilterAdapter.differ.submitList(statusList)
             this.ordersFilterAdapter.notifyDataSetChanged()
         }
 
         this.ordersFilterAdapter.setOnItemClickListener { isChecked, item, pos ->
             if (isChecked) {
                 val engName = item.engName
-                this.statusList[pos].checked = true
+                this.statusList[pos].isChecked = true
                 if (engName != null) {
                     // items holds the engName codes sent as the filter. A status without a code
                     // changes its check state but is never sent.
@@ -96,7 +97,7 @@ class BottomSheetOrderFilter : BottomSheetDialogFragment() {
                 }
             } else {
                 val engName = item.engName
-                this.statusList[pos].checked = false
+                this.statusList[pos].isChecked = false
                 if (engName != null) {
                     viewModelOrder.items.remove(engName)
                 }
@@ -105,7 +106,7 @@ class BottomSheetOrderFilter : BottomSheetDialogFragment() {
 
         binding.apply {
             applyButton.setOnClickListener {
-                val token  = viewModelOrder.token
+                val token  = viewModelOrder.getToken()
                 // Orders reload only when a token is present. The dialog closes either way.
                 if (token != "") {
                     viewModelOrder.filterItems.clear()

@@ -37,7 +37,7 @@ class ConfirmSberBusinessUrlDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        GlobalScope.launch(Dispatchers.IO) {
+        run {
             arguments?.let {
                 // The string template turns a missing "url" value into the text "null".
                 url = "${it.getString("url")}"

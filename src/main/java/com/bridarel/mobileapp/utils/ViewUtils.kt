@@ -146,7 +146,8 @@ fun EditText.onTextChanged(textInputLayout: TextInputLayout) {
  * Only GONE counts as collapsed, so an INVISIBLE wrapper is collapsed. The arrow drawable always
  * follows the new state.
  */
-fun expand(wrapper: LinearLayout, textView: TextView) {
+fun LinearLayout.expand(textView: TextView) {
+    val wrapper = this
     if (wrapper.visibility == View.GONE) {
         wrapper.visibility = View.VISIBLE
         textView.setCompoundDrawablesWithIntrinsicBounds(

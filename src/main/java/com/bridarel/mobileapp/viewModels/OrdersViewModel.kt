@@ -39,8 +39,8 @@ class OrdersViewModel(
      */
     var offset: Int = 0
     val limit: Int = 20
-    val filterItems: List<Status> = arrayListOf()
-    val items: List<String> = arrayListOf()
+    val filterItems: MutableList<Status> = arrayListOf()
+    val items: MutableList<String> = arrayListOf()
 
     /**
      * LiveData replays its last value to every new observer. Clearing to null stops a screen from

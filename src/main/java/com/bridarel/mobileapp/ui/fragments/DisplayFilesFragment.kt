@@ -234,15 +234,15 @@ class DisplayFilesFragment : Fragment(R.layout.fragment_display_files) {
         } else if (path_v.contains(".xlsx")) {
             intent.setDataAndType(path, "application/vnd.ms-excel")
         } else if (path_v.contains(".zip")) {
-            intent.setDataAndType(path, "application/x-wav")
+            intent.setDataAndType(path, "application/zip")
         } else if (path_v.contains(".rar")) {
-            intent.setDataAndType(path, "application/x-wav")
+            intent.setDataAndType(path, "application/vnd.rar")
         } else if (path_v.contains(".rtf")) {
             intent.setDataAndType(path, "application/rtf")
         } else if (path_v.contains(".wav")) {
             intent.setDataAndType(path, "audio/x-wav")
         } else if (path_v.contains(".mp3")) {
-            intent.setDataAndType(path, "audio/x-wav")
+            intent.setDataAndType(path, "audio/mpeg")
         } else if (path_v.contains(".gif")) {
             intent.setDataAndType(path, "image/gif")
         } else if (path_v.contains(".jpg")) {
@@ -250,7 +250,7 @@ class DisplayFilesFragment : Fragment(R.layout.fragment_display_files) {
         } else if (path_v.contains(".jpeg")) {
             intent.setDataAndType(path, "image/jpeg")
         } else if (path_v.contains(".png")) {
-            intent.setDataAndType(path, "image/jpeg")
+            intent.setDataAndType(path, "image/png")
         } else if (path_v.contains(".txt")) {
             intent.setDataAndType(path, "text/plain")
         } else if (path_v.contains(".3gp")) {

@@ -119,10 +119,7 @@ class FuelOrderDriverFragment : Fragment(R.layout.fragment_fuel_order_driver) {
                 .navigate(R.id.action_fuelOrderDriverFragment_to_bottomSheetHelpOrder)
         }
         binding.documentTextView.setOnClickListener {
-            expand(
-                binding.documentWrapper,
-                binding.documentTextView,
-            )
+            binding.documentWrapper.expand(binding.documentTextView)
         }
     }
 

@@ -113,7 +113,7 @@ class OrderDetailFragment : Fragment(R.layout.fragment_order_detail) {
         binding.deliveryPriceWrapper.gone()
         binding.selfPriceWrapper.gone()
 
-        val token = viewModelOrder.token
+        val token = viewModelOrder.getToken()
 
         // The first load is skipped only for an empty token. The refresh listener below checks for
         // null instead.
@@ -305,7 +305,7 @@ class OrderDetailFragment : Fragment(R.layout.fragment_order_detail) {
         binding.textManagerEmail.setOnClickListener {
             // ACTION_SENDTO with a bare "mailto:" URI limits the chooser to mail apps. The address
             // goes in EXTRA_EMAIL as a one-element array.
-            val recipientList = arrayOf(binding.textManagerEmail.text)
+            val recipientList = arrayOf(binding.textManagerEmail.text.toString())
             val intent = Intent(Intent.ACTION_SENDTO)
             intent.data = Uri.parse("mailto:")
            intent.putExtra(Intent.EXTRA_EMAIL, recipientList)
@@ -881,7 +881,7 @@ class OrderDetailFragment : Fragment(R.layout.fragment_order_detail) {
         when (status.code) {
             "new", "accepted", "processing", "awaiting_payment" -> {
                 if (order.credit == true) {
-                    val token = viewModelOrder.token
+                    val token = viewModelOrder.getToken()
                     viewModelOrder.getSberBusinessPaymentUrl("Bearer $token")
                 } else {
                     binding.sberBusinessLinear.gone()

@@ -76,7 +76,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
             val isAtLast = isNoLoading && isLoadingPage && isLastScrollItem && isFirstItem && isScrolling && isCurrentItem && isOffsetItem
 
             if (isAtLast) {
-                val token = viewModelOrder.token
+                val token = viewModelOrder.getToken()
                 val orderNumber = viewModelOrder.items
                 // While the view model holds items and a token, paging goes through getOrdersList
                 // with those items. Otherwise it goes through plain page loading.
@@ -124,7 +124,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
         // The view models are activity-scoped and outlive this view, so the offset is reset here
         // to make the first request start from the beginning.
         viewModelOrder.offset = 0
-        val token = viewModelOrder.token
+        val token = viewModelOrder.getToken()
         if(token != ""){
             viewModelOrder.getOrdersPageList("Bearer ${token}")
             // Offers are fetched only with a non-null token.
@@ -358,8 +358,8 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
                 }
                 // The copied order and its offer are stored in the shared view model as well as in
                 // the bundle, so the next screen can read them from either.
-                sendOrderViewModel.orderCopy = it
-                sendOrderViewModel.orderOffer = offer
+                sendOrderViewModel.setOrderCopy(it)
+                sendOrderViewModel.setOrderOffer(offer)
                 Navigation.findNavController(view)
                     .navigate(R.id.action_ordersFragment_to_fuelOrderDeliveryChoiceFragment, bundle)
             }else{
@@ -379,7 +379,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
                     dialog.dismiss()
                 }
                 .setPositiveButton("Да") { _, _ ->
-                    viewModelOrder.cancelOrder("Bearer ${token}", orderNumber = it)
+                    viewModelOrder.cancelOrder("Bearer ${token}", number = it)
                 }
                 .show()
         }
