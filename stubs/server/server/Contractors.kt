@@ -135,7 +135,7 @@ private fun employeeOf(contractor: Contractor, uuid: String): Employee =
 private fun JsonObject.text(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
 
 /** A contractor as the contractors list reads it. */
-private fun summaryJson(it: Contractor): Map<String, Any?> = mapOf(
+fun summaryJson(it: Contractor): Map<String, Any?> = mapOf(
     "id" to it.id, "uuid" to it.uuid, "type" to it.type, "name" to it.name, "inn" to it.inn, "archived" to it.archived,
     "confirmed" to it.confirmed, "balance" to it.balance, "phone" to (it.card.text("phone") ?: ""),
     "emails" to (it.card.get("emails") ?: emptyList<String>()), "firstName" to null, "lastName" to null)

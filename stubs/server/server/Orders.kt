@@ -157,6 +157,7 @@ fun ShopServer.detailJson(o: Order): Map<String, Any?> {
         "manager" to state.seed.getAsJsonObject("manager").get("name").asString, "managerData" to state.seed.getAsJsonObject("manager"),
         "bills" to o.bills.map { (number, file) -> mapOf("number" to number, "date" to State.today(), "files" to listOf(fileJson(file))) },
         "relatedFiles" to o.files.map { fileJson(it) },
+        "contract" to o.contract?.let { contractJson(it) + ("balance" to it.balance.roundToInt()) },
         "priceTotal" to o.totalPrice, "pricePerUnit" to o.totalPrice / o.volume)
 }
 

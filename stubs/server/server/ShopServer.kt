@@ -33,6 +33,7 @@ class ShopServer(private val seed: File = File("stubs/server/seed.json")) {
         contractorRoutes()
         fleetRoutes()
         orderRoutes()
+        settlementRoutes()
         fileRoutes()
     }
 

@@ -38,7 +38,9 @@ class Contractor(val id: Int, val userId: Int, var type: String, var name: Strin
     val uuid: String = UUID.randomUUID().toString()
     var archived = false
     var confirmed = false
-    var balance = 0.0
+    val contracts = mutableListOf<Contract>()
+    /** What the contractor has paid less what was shipped to it, over all its contracts. */
+    val balance get() = contracts.sumOf { it.balance }
     /** The rest of its card as the app sends it: shortName, kpp, ogrn, okpo, okved, the three
      *  addresses, emails, phone and bankRequisites. */
     var card = JsonObject()
@@ -64,6 +66,8 @@ class Order(val number: String, val userId: Int, val offer: JsonObject, val cont
             val volume: Double, val deliveryType: String, val date: String, val createdAt: String) {
     var status = "new"
     var reason = ""
+    /** The contractor's contract in force when the order was placed. */
+    val contract = contractor.contracts.firstOrNull { !it.archived }?.also { it.orders += this }
     var address: String? = null
     var driver: Driver? = null
     var vehicle: Vehicle? = null
@@ -85,6 +89,18 @@ class Order(val number: String, val userId: Int, val offer: JsonObject, val cont
     val totalPrice get() = productPrice + deliveryPrice
 }
 
+/** A supply contract with a contractor; the orders placed under it are charged to it once shipped. */
+class Contract(val id: Int, val contractor: Contractor, val number: String, val dateStart: String, val file: StoredFile) {
+    var archived = false
+    /** Payments received under the contract. */
+    var paid = 0.0
+    val orders = mutableListOf<Order>()
+    val balance get() = paid - orders.filter { it.status in setOf("shipped", "upd_sent", "completed") }.sumOf { it.totalPrice }
+}
+
+/** A reconciliation act asked for by e-mail. */
+data class ActRequest(val contractorId: Int, val dateFrom: String, val dateTo: String, val email: String)
+
 class OrderEvent(val id: Int, val name: String, val createdAt: String, val payload: Map<String, Any?>? = null)
 
 /** A document the server made, served under /files/{kind}/{id} to its owner. */
@@ -103,6 +119,7 @@ class State(val seed: JsonObject) {
     val drivers = mutableListOf<Driver>()
     val vehicles = mutableListOf<Vehicle>()
     val files = mutableListOf<StoredFile>()
+    val actRequests = mutableListOf<ActRequest>()
     /** The support side of the chats. */
     val support = User(0, "support@shop.example", "", "Поддержка", "", "", "")
     /** VK accounts (id to their access token and e-mail) and Google accounts (sign-in code to
@@ -242,6 +259,16 @@ class State(val seed: JsonObject) {
             orders += it
         }
     }
+
+    /** The back office concludes a contract with the contractor, with its document. */
+    @Synchronized fun addContract(contractor: Contractor, dateStart: String): Contract {
+        val number = "Д-${1000 + contracts().size + 1}"
+        val file = addFile(users.first { it.id == contractor.userId }, "contract", "Договор_$number.pdf",
+            Documents.pdf("Supply contract $number", "Contractor INN: ${contractor.inn}", "Since: $dateStart"))
+        return Contract(newId(), contractor, number, dateStart, file).also { contractor.contracts += it }
+    }
+
+    fun contracts() = contractors.flatMap { it.contracts }
 
     @Synchronized fun addFile(user: User, kind: String, name: String, bytes: ByteArray): StoredFile =
         StoredFile(newId(), user.id, kind, name, bytes).also { files += it }

@@ -95,7 +95,7 @@ class BottomSheetGetAct(private val contractorId: Int) : BottomSheetDialogFragme
         }
 
         // Read once when the view is created; the click handler reuses this value.
-        val token = sendActViewModel.token.toString()
+        val token = sendActViewModel.getToken()
 
         actFormButton.setOnClickListener {
             val dateFrom =  dateFromEditText.text.toString().trim()

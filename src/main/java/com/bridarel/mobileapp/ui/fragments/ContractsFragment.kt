@@ -45,7 +45,7 @@ class ContractsFragment : Fragment(R.layout.fragment_contracts) {
         // The view model comes from the activity and outlives this fragment, so it is also cleared
         // in onDestroy.
         viewModelContracts.clearData()
-        var token = viewModelContracts.token
+        var token = viewModelContracts.getToken()
         // An empty token sends the user to authorization instead of requesting contracts.
         if (token != ""){
             viewModelContracts.getContractsList("Bearer ${token}")

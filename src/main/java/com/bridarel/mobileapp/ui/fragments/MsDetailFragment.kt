@@ -49,7 +49,7 @@ class MsDetailFragment : Fragment(R.layout.fragment_ms_detail) {
 
         viewModelMsDetail = (activity as MainActivity).msDetailViewModel
         // The stored token is sent with the "Bearer " scheme prefix.
-        val auth = "Bearer " + viewModelMsDetail.token
+        val auth = "Bearer " + viewModelMsDetail.getToken()
         viewModelMsDetail.getMsDetailList(idContractor, auth)
 
         viewModelMsDetail.msDetailListData.observe(viewLifecycleOwner, { response ->

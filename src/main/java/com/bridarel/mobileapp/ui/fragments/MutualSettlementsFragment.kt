@@ -58,7 +58,7 @@ class MutualSettlementsFragment : Fragment(R.layout.fragment_mutual_settlements)
             viewModelMs.getMsList("Bearer $token")
         } else {
             findNavController().navigate(R.id.authorizationFragment)
-            context?.let { toast(it, "Авторизуйтесь или зарегистрируйтесь для использования всех функций приложения!") }
+            context?.let { it.toast("Авторизуйтесь или зарегистрируйтесь для использования всех функций приложения!") }
         }
 
         // Only reissues the request. The spinner is cleared at once, and loading is then shown by
