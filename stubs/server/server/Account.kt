@@ -114,7 +114,9 @@ val EMAIL = Regex("^[A-Za-z0-9_+&*-]+(?:\\.[A-Za-z0-9_+&*-]+)*@(?:[A-Za-z0-9-]+\
 
 fun ShopServer.profileJson(u: User) = mapOf(
     "id" to u.id, "avatar" to u.avatar, "email" to u.email, "firstName" to u.firstName, "lastName" to u.lastName,
-    "middleName" to u.middleName, "name" to u.name, "phone" to u.phone, "roles" to listOf("customer"), "deleteRequest" to null
+    "middleName" to u.middleName, "name" to u.name, "phone" to u.phone, "roles" to listOf("customer"),
+    "deleteRequest" to u.deleteRequest?.let { mapOf("status" to it.status, "timeToExecuteInSeconds" to 30 * 24 * 3600,
+        "timeToCodeExpirationInSeconds" to maxOf(0L, DeleteRequest.CODE_SECONDS - (System.currentTimeMillis() - it.sentAt) / 1000)) }
 )
 
 fun ShopServer.person(u: User) = mapOf("id" to u.id, "name" to u.name, "email" to u.email, "avatar" to u.avatar)

@@ -34,6 +34,7 @@ class ShopServer(private val seed: File = File("stubs/server/seed.json")) {
         fleetRoutes()
         orderRoutes()
         settlementRoutes()
+        profileRoutes()
         fileRoutes()
     }
 
@@ -127,7 +128,8 @@ class Call(val exchange: HttpExchange, val path: Map<String, String>, private va
     /** The signed-in user named by the "Authorization: Bearer <token>" header, or 401. */
     fun user(): User {
         val token = header("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")?.trim()
-        return state.userByToken(token) ?: throw HttpError(401, "UNAUTHORIZED", "Требуется авторизация")
+        return (state.userByToken(token) ?: throw HttpError(401, "UNAUTHORIZED", "Требуется авторизация"))
+            .also { state.touch(token!!, exchange.remoteAddress.address.hostAddress, header("User-Agent") ?: "") }
     }
 
     fun str(name: String): String? = body.get(name)?.takeIf { !it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }

@@ -14,7 +14,22 @@ class User(val id: Int, var email: String, var password: String, var firstName: 
            var middleName: String, var phone: String) {
     var avatar = ""
     var referrerId: Int? = null
+    var deleteRequest: DeleteRequest? = null
     val name get() = listOf(lastName, firstName, middleName).filter { it.isNotEmpty() }.joinToString(" ")
+}
+
+/** A session: a token with where and with what it was last used from. */
+class Session(val id: Int, val token: String, val userId: Int, val createdAt: String) {
+    var ipAddress = ""
+    var agent = ""
+    var updatedAt = createdAt
+}
+
+/** The account's deletion asked for: the code e-mailed for it, valid for CODE_SECONDS. */
+class DeleteRequest(var code: String, var sentAt: Long) {
+    var status = "created"
+    var sends = 1
+    companion object { const val CODE_SECONDS = 600 }
 }
 
 /** A reset code sent to the user's e-mail; three wrong tries block it. */
@@ -120,6 +135,12 @@ class State(val seed: JsonObject) {
     val vehicles = mutableListOf<Vehicle>()
     val files = mutableListOf<StoredFile>()
     val actRequests = mutableListOf<ActRequest>()
+    val sessions = mutableListOf<Session>()
+    /** The letters the server sent: address to text. */
+    val mails = mutableListOf<Pair<String, String>>()
+    /** Uploaded pictures by their uuid, and the avatars made from them by name. */
+    val uploads = mutableMapOf<String, ByteArray>()
+    val avatars = mutableMapOf<String, ByteArray>()
     /** The support side of the chats. */
     val support = User(0, "support@shop.example", "", "Поддержка", "", "", "")
     /** VK accounts (id to their access token and e-mail) and Google accounts (sign-in code to
@@ -140,7 +161,15 @@ class State(val seed: JsonObject) {
         return User(newId(), email, password, firstName, lastName, middleName, phone).also { users += it }
     }
 
-    @Synchronized fun issueToken(user: User): String = UUID.randomUUID().toString().also { tokens[it] = user.id }
+    @Synchronized fun issueToken(user: User): String = UUID.randomUUID().toString().also {
+        tokens[it] = user.id
+        sessions += Session(newId(), it, user.id, now())
+    }
+
+    /** Notes where and with what a session was used. */
+    @Synchronized fun touch(token: String, ipAddress: String, agent: String) {
+        sessions.firstOrNull { it.token == token }?.apply { this.ipAddress = ipAddress; this.agent = agent; updatedAt = now() }
+    }
 
     @Synchronized fun userByToken(token: String?): User? = tokens[token]?.let { id -> users.firstOrNull { it.id == id } }
 

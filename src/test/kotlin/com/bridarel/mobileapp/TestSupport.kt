@@ -122,7 +122,7 @@ abstract class AppTest {
 
     /** A user known to the server, signed in on the device as the app stores a session. */
     fun signIn(email: String = "ivan@example.com", password: String = "Secret123"): User {
-        val user = server.state.addUser(email, password, "Иван", "Петров", "Сергеевич", "+7 (916) 123 45 67")
+        val user = server.state.addUser(email, password, "Иван", "Петров", "Сергеевич", "79161234567")
         prefs.setToken(server.state.issueToken(user))
         return user
     }

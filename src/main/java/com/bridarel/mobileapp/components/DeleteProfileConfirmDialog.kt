@@ -58,8 +58,8 @@ class DeleteProfileConfirmDialog: DialogFragment() {
         // This local shadows the CountDownTimer field. It holds the seconds left before the
         // existing code expires, taken from the nav args.
         val timer = args.timeToCodeExpirationInSeconds
-        val token = viewModelProfile.token
-        val fbToken = viewModelProfile.fbToken
+        val token = viewModelProfile.getToken()
+        val fbToken = viewModelProfile.getFbToken()
         // A "created" request already exists, so the dialog opens straight on code entry with
         // resend enabled and no countdown shown.
         if(status == "created") {
@@ -429,8 +429,8 @@ class DeleteProfileConfirmDialog: DialogFragment() {
         super.onDismiss(dialog)
         // Cleared here too, since dismissing does not always go through onDestroyView first.
         viewModelProfile.clearDeleteRequestData()
-        val token = viewModelProfile.token
-        val fbToken = viewModelProfile.fbToken
+        val token = viewModelProfile.getToken()
+        val fbToken = viewModelProfile.getFbToken()
         // The profile is reloaded on every dismiss, whichever step was reached, unless the token
         // is an empty string.
         if(token != "") {

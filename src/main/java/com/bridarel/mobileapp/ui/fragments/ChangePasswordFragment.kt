@@ -58,7 +58,7 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
                     addProperty("currentPassword", oldPassword)
                     addProperty("newPassword", newPassword)
                 }
-                val token = "${viewModel.token}"
+                val token = viewModel.getToken()
                 viewModel.changePassword("Bearer $token", requestBody)
             }
         }
@@ -117,13 +117,13 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
         }
 
         binding.oldPasswordEditText.apply {
-            onTextChanged(this, binding.oldPasswordInputLayout)
+            onTextChanged(binding.oldPasswordInputLayout)
         }
         binding.newPasswordEditText.apply {
-            onTextChanged(this, binding.newPasswordInputLayout)
+            onTextChanged(binding.newPasswordInputLayout)
         }
         binding.repeatPasswordEditText.apply {
-            onTextChanged(this, binding.repeatPasswordInputLayout)
+            onTextChanged(binding.repeatPasswordInputLayout)
         }
     }
 

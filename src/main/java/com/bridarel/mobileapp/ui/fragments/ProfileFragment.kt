@@ -66,7 +66,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
         setUpProfileProgressRecyclerView()
 
         //Переход на экран авторизации, если нет токена
-        val token = viewModelProfile.token
+        val token = viewModelProfile.getToken()
         // Only a non-empty token starts the three requests. Otherwise the user is sent to the
         // authorization screen and these observers receive nothing new.
         if (token != "") {
@@ -409,7 +409,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                     // size from the crop window. For points [120.0, 80.0, …] and a 300×300 window
                     // the form sends left=120.0, top=80.0, width=300.0 and height=300.0.
                     val pointsFloatList = binding.iconClickable.cropPoints
-                    val dimensions = binding.iconClickable.cropWindowRect
+                    val dimensions = binding.iconClickable.cropWindowRect!!
                     val width = dimensions.width()
                     val height = dimensions.height()
                     val requestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -426,7 +426,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                         .addFormDataPart("frame[height]", height.toString())
                         .build()
                     // The token is re-read at click time. With an empty token nothing is sent.
-                    val token = viewModelProfile.token
+                    val token = viewModelProfile.getToken()
                     if (token != "") {
                         viewModelProfile.setAvatar("Bearer $token", requestBody)
                     }
@@ -474,10 +474,10 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
         binding.logOutTextView.setOnClickListener {
             // Logout passes the raw token, with no "Bearer " prefix added here, plus the Facebook
             // token and an empty JSON body.
-            val token = viewModelProfile.fbToken
+            val token = viewModelProfile.getFbToken()
             val body = JsonObject()
             token.let {
-                viewModelProfile.token?.let { bearer ->
+                viewModelProfile.getToken()?.let { bearer ->
                     logOutViewModel.logOut(token, bearer, body)
                 }
             }
