@@ -35,6 +35,7 @@ class ShopServer(private val seed: File = File("stubs/server/seed.json")) {
         orderRoutes()
         settlementRoutes()
         profileRoutes()
+        chatRoutes()
         fileRoutes()
     }
 

@@ -43,6 +43,16 @@ class ChatMessage(val id: Int, val authorId: Int, val text: String, val timestam
 class Chat(val id: Int, val userId: Int) {
     val messages = mutableListOf<ChatMessage>()
     var lastReadMessageId = 0
+    /** The event streams open on the chat, each fed the new messages. */
+    val listeners = java.util.concurrent.CopyOnWriteArrayList<java.util.concurrent.BlockingQueue<ChatMessage>>()
+
+    /** A new message, numbered on from the chat's last one, announced to the open streams. */
+    fun post(authorId: Int, text: String): ChatMessage =
+        ChatMessage(messages.size + 1, authorId, text, State.now()).also { m ->
+            messages += m
+            if (authorId == userId) lastReadMessageId = m.id
+            listeners.forEach { it.put(m) }
+        }
 }
 
 class DeliveryAddress(val id: Int, val userId: Int, val address: String, val location: String) {
@@ -135,6 +145,8 @@ class State(val seed: JsonObject) {
     val vehicles = mutableListOf<Vehicle>()
     val files = mutableListOf<StoredFile>()
     val actRequests = mutableListOf<ActRequest>()
+    /** The tokens of the chats' event streams, to the chat they open. */
+    val chatTokens = mutableMapOf<String, Chat>()
     val sessions = mutableListOf<Session>()
     /** The letters the server sent: address to text. */
     val mails = mutableListOf<Pair<String, String>>()
@@ -192,7 +204,7 @@ class State(val seed: JsonObject) {
 
     /** A message from support to the user's chat. */
     @Synchronized fun supportWrites(user: User, text: String): ChatMessage =
-        ChatMessage(newId(), support.id, text, now()).also { chatOf(user).messages += it }
+        chatOf(user).post(support.id, text)
 
     @Synchronized fun addAddress(user: User, address: String, location: String): DeliveryAddress =
         DeliveryAddress(newId(), user.id, address, location).also { a ->

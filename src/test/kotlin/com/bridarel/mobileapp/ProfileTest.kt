@@ -182,6 +182,18 @@ class ProfileTest : AppTest() {
     }
 
     @Test
+    fun aCodeThatDidNotComeLeadsToTheSupportChat() {
+        val main = profile()
+        main.click(R.id.deleteProfileButton)
+        main.click(R.id.confirmButton)
+        main.type(R.id.emailEditText, "ivan@example.com")
+        main.click(R.id.sendEmailButton)
+        assertTrue(waitFor { main.view<View>(R.id.codeLinear).visibility == View.VISIBLE })
+        main.click(R.id.noComeCodeTextView)
+        assertTrue(main.reaches(R.id.supportChatFragment))
+    }
+
+    @Test
     fun aProfileWithoutEmailIsToldTheCodeCannotCome() {
         val main = profile(email = "")
         main.click(R.id.deleteProfileButton)

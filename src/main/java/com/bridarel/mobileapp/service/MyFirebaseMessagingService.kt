@@ -42,9 +42,10 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
             // CLEAR_TOP reuses a MainActivity already on the stack and drops the activities above
             // it.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            // FLAG_ONE_SHOT lets the pending intent be sent only once.
+            // FLAG_ONE_SHOT lets the pending intent be sent only once. The notification's own id as
+            // the request code keeps each push's extras apart from those of pushes still unopened.
             val pendingIntent: PendingIntent = PendingIntent
-                    .getActivity(this, 0, intent,PendingIntent.FLAG_ONE_SHOT)
+                    .getActivity(this, notificationID, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
             val notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID_PUSH)
                 .setContentTitle(message.data["title"])
                 .setContentText(message.data["body"])

@@ -14,6 +14,7 @@ import com.bridarel.mobileapp.model.supportChat.JsonChatToken
 import com.bridarel.mobileapp.model.supportChat.JsonMessageCollection
 import com.bridarel.mobileapp.repository.ChatRepository
 import com.bridarel.mobileapp.utils.Resource
+import com.bridarel.mobileapp.utils.serverUrl
 
 import java.util.concurrent.TimeUnit
 
@@ -35,6 +36,8 @@ class ChatViewModel(
     val lastReadMessageData: MutableLiveData<Resource<ResponseBody>> = MutableLiveData()
     val postMessageAnswerListData: MutableLiveData<Resource<ChatMessage>> = MutableLiveData()
     val tokenListData: MutableLiveData<Resource<JsonChatToken>> = MutableLiveData()
+    /** The one event stream open for this chat screen; closed with the view model. */
+    private var sse: ServerSentEvent? = null
 
     init {
         // The chat list starts loading as soon as the view model is created.
@@ -60,7 +63,8 @@ class ChatViewModel(
     }
 
     // Subscribes to the chat's message topic; each event loads the message after the announced id,
-    // and the subscription is reopened whenever it closes.
+    // and the subscription is reopened whenever it closes. A new subscription replaces the one
+    // open before, and onCleared closes it.
     fun connection(chatId: Int, chatToken: String){
         var httpClient: OkHttpClient
 
@@ -73,7 +77,7 @@ class ChatViewModel(
 
 
         val request = Request.Builder()
-            .url("https://messenger.example/mercure/.well-known/mercure?topic=" + "/messenger/conversations/" + chatId + "/messages")
+            .url(serverUrl("https://messenger.example/mercure/.well-known/mercure?topic=" + "/messenger/conversations/" + chatId + "/messages"))
             .addHeader("Authorization", "Bearer " + chatToken)
             .build()
 
@@ -108,9 +112,12 @@ class ChatViewModel(
             }
         }
 
-        val sse = OkSse(httpClient)
+        sse?.close()
+        sse = OkSse(httpClient).newServerSentEvent(request, listener)
+    }
 
-        sse.newServerSentEvent(request, listener)
+    override fun onCleared() {
+        sse?.close()
     }
 
     fun getChatCollection() = viewModelScope.launch {
@@ -137,7 +144,7 @@ class ChatViewModel(
         }
     }
 
-    fun getMessageCollection(id: Int, messageId: Int, messageLimit: Int) = viewModelScope.launch {
+    fun getMessageCollection(chatId: Int, fromId: Int, pageSize: Int) = viewModelScope.launch {
         // Loading is posted before the request, so an observer sees Loading and then Success or
         // Error for each call.
         messageListData.postValue(Resource.Loading())
@@ -146,7 +153,7 @@ class ChatViewModel(
         val token = getToken().toString()
 
         try {
-            val response = chatRepository.getMessageCollection(fbToken, "Bearer " + token, id, messageId, messageLimit)
+            val response = chatRepository.getMessageCollection(fbToken, "Bearer " + token, chatId, fromId, pageSize)
 
             messageListData.postValue(handleChatMessageResponse(response))
         } catch (e: Exception) {
@@ -155,14 +162,14 @@ class ChatViewModel(
         }
     }
 
-    fun sendLastReadMessage(id: Int, messageId: Int) = viewModelScope.launch {
+    fun sendLastReadMessage(chatId: Int, lastReadMessageId: Int) = viewModelScope.launch {
         lastReadMessageData.postValue(Resource.Loading())
 
         val fbToken = getFbToken()
         val token = getToken().toString()
 
         try {
-            val response = chatRepository.sendLastReadMessage(fbToken, "Bearer " + token, id, messageId)
+            val response = chatRepository.sendLastReadMessage(fbToken, "Bearer " + token, chatId, lastReadMessageId)
 
             lastReadMessageData.postValue(handleLastReadResponse(response))
         } catch (e: Exception) {
@@ -171,14 +178,14 @@ class ChatViewModel(
         }
     }
 
-    fun getChatToken(id: Int) = viewModelScope.launch {
+    fun getChatToken(chatId: Int) = viewModelScope.launch {
         tokenListData.postValue(Resource.Loading())
 
         val fbToken = getFbToken()
         val token = getToken().toString()
 
         try {
-            val response = chatRepository.getChatToken(fbToken, "Bearer " + token, id)
+            val response = chatRepository.getChatToken(fbToken, "Bearer " + token, chatId)
 
             tokenListData.postValue(handleChatTokenResponse(response))
         } catch (e: Exception) {
@@ -187,14 +194,14 @@ class ChatViewModel(
         }
     }
 
-    fun sendMessage(id: Int, body: JsonObject) = viewModelScope.launch {
+    fun sendMessage(chatId: Int, messageBody: JsonObject) = viewModelScope.launch {
         postMessageAnswerListData.postValue(Resource.Loading())
 
         val fbToken = getFbToken()
         val token = getToken().toString()
 
         try {
-            val response = chatRepository.sendMessage(fbToken, "Bearer " + token, id, body)
+            val response = chatRepository.sendMessage(fbToken, "Bearer " + token, chatId, messageBody)
 
             postMessageAnswerListData.postValue(handleChatPostMessageResponse(response))
         } catch (e: Exception) {

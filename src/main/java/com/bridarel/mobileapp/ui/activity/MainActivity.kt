@@ -502,12 +502,11 @@ class MainActivity : AppCompatActivity() {
             //the order number is taken from the fourth word of the body
             if (notificationBody.contains("Статус заказа")) {
                 // The order number is the fourth space-separated word of the body, with non-digits
-                // stripped. For example, "Статус заказа №1234 изменен" gives "1234".
+                // stripped. For example, "Статус заказа № 1234 изменен" gives "1234".
                 val bodyArr = notificationBody.split(" ")
                 val order = bodyArr[3].filter { it.isDigit() }
-                // After filter only digits remain, so this check passes whenever the branch is
-                // reached, even when no digits were found and order is an empty string.
-                if (order.all { it.isDigit() })
+                // A body without digits there names no order, and then nothing is opened.
+                if (order.isNotEmpty())
                     idFragment = order
             }
         }
@@ -523,7 +522,7 @@ class MainActivity : AppCompatActivity() {
                 // Every digit in the title is joined into one number. For example, "Статус заказа
                 // 12 (34)" gives "1234".
                 val order = notificationTitle.filter { it.isDigit() }
-                if (order.all { it.isDigit() })
+                if (order.isNotEmpty())
                     idFragment = order
             }
 
@@ -533,7 +532,7 @@ class MainActivity : AppCompatActivity() {
                 // Here the order number is the third word of the body, index 2. This needs the
                 // body extra, so the title alone is not enough.
                 val order = bodyArr[2].filter { it.isDigit() }
-                if (order.all { it.isDigit() })
+                if (order.isNotEmpty())
                     idFragment = order
             }
 
@@ -542,7 +541,7 @@ class MainActivity : AppCompatActivity() {
                 val bodyArr = notificationBody.split(" ")
                 // Here the order number is the sixth word of the body, index 5.
                 val order = bodyArr[5].filter { it.isDigit() }
-                if (order.all { it.isDigit() })
+                if (order.isNotEmpty())
                     idFragment = order
             }
 
