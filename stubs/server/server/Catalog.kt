@@ -81,6 +81,13 @@ fun ShopServer.catalogRoutes() {
     }
     route("GET", "/api/v1/search/offers") { c -> page(foundOffers(query(c)), Int.MAX_VALUE) }
     route("GET", "/api/v1/search/orders") { c -> page(foundOrders(c.user(), query(c)), Int.MAX_VALUE) }
+    route("GET", "/api/v1/faq") { mapOf("collection" to state.seedList("faq")) }
+
+    route("GET", "/api/v1/faq/{id}") { c ->
+        state.seedList("faq").flatMap { it.asJsonObject.getAsJsonArray("questions") }.firstOrNull { it.asJsonObject.get("id").asString == c.path["id"] }
+            ?: throw HttpError(404, "QUESTION_NOT_FOUND", "Вопрос не найден")
+    }
+
     route("GET", "/api/v1/search/faq") { c -> page(foundFaq(query(c)), Int.MAX_VALUE) }
 
     route("GET", "/api/v1/news") { c ->

@@ -98,8 +98,7 @@ class OrganizationsTest : AppTest() {
         assertEquals(View.VISIBLE, main.page<View>(1, R.id.emptyData)!!.visibility)
         assertEquals(listOf("АО «Волжская логистика»"), main.names(0))
         search.setQuery("", false)
-        idle()
-        assertEquals(2, main.names(0).size)
+        assertTrue(waitFor { main.names(0).size == 2 })
     }
 
     @Test

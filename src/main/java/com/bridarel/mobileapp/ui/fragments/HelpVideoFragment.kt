@@ -10,6 +10,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.bridarel.mobileapp.R
+import com.bridarel.mobileapp.utils.serverUrl
 import com.bridarel.mobileapp.databinding.FragmentHelpVideoBinding
 
 class HelpVideoFragment: Fragment(R.layout.fragment_help_video)
@@ -27,7 +28,7 @@ class HelpVideoFragment: Fragment(R.layout.fragment_help_video)
 
         _binding = FragmentHelpVideoBinding.bind(view)
 
-        val videoUri =  Uri.parse("https://media.example/files/tutorial.mp4")
+        val videoUri =  Uri.parse(serverUrl("https://media.example/files/tutorial.mp4"))
 
         //ExoPlayer
         val trackSelector = DefaultTrackSelector(requireContext())
