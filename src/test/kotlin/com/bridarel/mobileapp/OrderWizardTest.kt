@@ -202,4 +202,23 @@ class OrderWizardTest : AppTest() {
         assertTrue(server.state.orders.isEmpty())
         assertEquals(R.id.fuelOrderVehicleFragment, main.nav().currentDestination!!.id)
     }
+    @Test
+    fun aContractorAddedFromTheContactStepIsChosenThere() {
+        val main = wizard()
+        main.type(R.id.quantityOrder, "12")
+        main.click(R.id.nextButton)
+        assertTrue(main.reaches(R.id.fuelOrderContractorFragment))
+        assertTrue(waitFor { main.view<Spinner>(R.id.spinnerContractors).count == 2 })
+        main.click(R.id.addContractorOrder)
+        assertTrue(main.reaches(R.id.bottomSheetAddContractor))
+        main.lookUp(R.id.entrepreneurButton, "771500000031")
+        assertTrue(waitFor { main.text(R.id.contractorShortNameEditText) == "ИП Смирнов О. В." })
+        main.fill(R.id.contractorAddressPostalEditText to "127018, Москва", R.id.contractorAddressFactEditText to "127018, Москва", R.id.phoneEditText to "9161112233")
+        main.addEmail("smirnov@example.com")
+        main.click(R.id.addButton)
+        assertTrue(waitFor { dialogText(R.id.mainText) == "Новый контрагент добавлен" })
+        assertTrue(waitFor(advance = true) { main.nav().currentDestination?.id == R.id.fuelOrderContractorFragment })
+        assertTrue(waitFor { main.view<Spinner>(R.id.spinnerContractors).count == 3 })
+        assertTrue(waitFor(1000) { (main.view<Spinner>(R.id.spinnerContractors).selectedItem as? String)?.contains("Смирнов") == true })
+    }
 }

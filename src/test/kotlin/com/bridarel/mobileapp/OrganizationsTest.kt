@@ -151,21 +151,6 @@ class OrganizationsTest : AppTest() {
         return main
     }
 
-    private fun MainActivity.lookUp(type: Int, inn: String) {
-        view<MaterialButtonToggleGroup>(R.id.toggleButtonOrgType).check(type)
-        type(R.id.contractorInnEditText, inn)
-        click(R.id.innButton)
-    }
-
-    /** Adds an e-mail through the e-mail dialog. */
-    private fun MainActivity.addEmail(email: String) {
-        click(R.id.addEmail)
-        assertEquals(R.id.addEmailDialog, nav().currentDestination!!.id)
-        type(R.id.addEmailEditText, email)
-        click(R.id.saveButton)
-    }
-
-    private fun MainActivity.fill(vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> type(id, text) }
 
     @Test
     fun aCompanyIsAddedFromTheRegistryWithBankSignerAndEmails() {

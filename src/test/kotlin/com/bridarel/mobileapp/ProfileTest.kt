@@ -121,9 +121,8 @@ class ProfileTest : AppTest() {
         main.type(R.id.nameEditText, "Пётр")
         main.type(R.id.phoneEditText, "79261112233")
         main.click(R.id.editProfileButton)
-        assertTrue(waitFor { user.firstName == "Пётр" })
-        assertEquals("79261112233", user.phone)
-        assertEquals("Данные аккаунта изменены", dialogText(R.id.mainText))
+        assertTrue(waitFor { dialogText(R.id.mainText) == "Данные аккаунта изменены" })
+        assertEquals("Пётр" to "79261112233", user.firstName to user.phone)
         assertTrue(waitFor(3000, advance = true) { main.nav().currentDestination?.id == R.id.profileFragment })
         assertTrue(waitFor { main.text(R.id.userNameProfileTextView).startsWith("Пётр ") })
     }

@@ -194,6 +194,23 @@ abstract class AppTest {
         generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
             .first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
 
+    /** On the add-contractor sheet: the contractor's type and INN, looked up in the registry. */
+    fun MainActivity.lookUp(type: Int, inn: String) {
+        view<com.google.android.material.button.MaterialButtonToggleGroup>(R.id.toggleButtonOrgType).check(type)
+        type(R.id.contractorInnEditText, inn)
+        click(R.id.innButton)
+    }
+
+    /** Adds an e-mail through the e-mail dialog. */
+    fun MainActivity.addEmail(email: String) {
+        click(R.id.addEmail)
+        assertTrue(reaches(R.id.addEmailDialog))
+        type(R.id.addEmailEditText, email)
+        click(R.id.saveButton)
+    }
+
+    fun MainActivity.fill(vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> type(id, text) }
+
     /** In the open driver sheet, taps the one recently added driver. */
     fun MainActivity.pickRecentDriver() {
         val sheet = current()!!.childFragmentManager
