@@ -32,11 +32,7 @@ fun ShopServer.settlementRoutes() {
     }
 }
 
-private fun ShopServer.ownContractor(c: Call): Contractor {
-    val user = c.user()
-    return synchronized(state) { state.contractors.firstOrNull { it.id.toString() == c.path["id"] && it.userId == user.id } }
-        ?: throw HttpError(404, "CONTRACTOR_NOT_FOUND", "Контрагент не найден")
-}
+private fun ShopServer.ownContractor(c: Call): Contractor = state.contractorOf(c.user(), c.path["id"]!!.toInt())
 
 fun contractJson(it: Contract): Map<String, Any?> = mapOf(
     "id" to it.id, "contractorId" to it.contractor.id, "number" to it.number, "dateStart" to it.dateStart,
