@@ -67,9 +67,7 @@ class ChatPushTest : AppTest() {
         val list = main.view<RecyclerView>(R.id.chatRecyclerView)
         list.scrollToPosition(0)
         main.rows(R.id.chatRecyclerView)
-        @Suppress("UNCHECKED_CAST")
-        (RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }.get(list) as List<RecyclerView.OnScrollListener>)
-            .forEach { it.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE) }
+        scrollState(list, RecyclerView.SCROLL_STATE_IDLE)
         assertTrue(waitFor { list.adapter?.itemCount == 25 })
         assertEquals("Сообщение 1", main.messages().first())
     }

@@ -76,9 +76,7 @@ class OrdersTest : AppTest() {
         val list = main.view<RecyclerView>(R.id.ordersRecyclerView)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 800)
-        @Suppress("UNCHECKED_CAST")
-        (RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }.get(list) as List<RecyclerView.OnScrollListener>)
-            .forEach { it.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_DRAGGING) }
+        scrollState(list, RecyclerView.SCROLL_STATE_DRAGGING)
         list.scrollBy(0, 100_000)
         assertTrue(waitFor { list.adapter!!.itemCount == 22 })
 

@@ -58,11 +58,7 @@ class OrganizationsTest : AppTest() {
     private fun <T : View> MainActivity.page(n: Int, id: Int): T? =
         current()!!.childFragmentManager.findFragmentByTag("f$n")?.view?.findViewById(id)
 
-    private fun MainActivity.rowsOf(list: RecyclerView): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { texts(list.getChildAt(it)).first() }
-    }
+    private fun MainActivity.rowsOf(list: RecyclerView): List<String> = rows(list).map { texts(it).first() }
 
     private fun MainActivity.names(n: Int): List<String> {
         view<ViewPager2>(R.id.organizationsViewPager).setCurrentItem(n, false)

@@ -44,9 +44,7 @@ class SettlementsTest : AppTest() {
 
     private fun numbers(list: RecyclerView): List<String> {
         list.scrollToPosition(0)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.textContractNumber).text.toString() }
+        return rows(list).map { it.findViewById<TextView>(R.id.textContractNumber).text.toString() }
     }
 
     private fun MainActivity.settlements() {

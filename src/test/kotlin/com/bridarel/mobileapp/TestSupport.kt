@@ -173,11 +173,20 @@ abstract class AppTest {
     }
 
     /** The rows of a list on the current screen, laid out in full. */
-    fun MainActivity.rows(id: Int): List<View> {
-        val list = view<androidx.recyclerview.widget.RecyclerView>(id)
+    fun MainActivity.rows(id: Int): List<View> = rows(view(id))
+
+    /** The rows of this list, laid out in full. */
+    fun rows(list: androidx.recyclerview.widget.RecyclerView): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
         return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Tells the list's scroll listeners of a new scroll state, as a finger's drag or stop would. */
+    fun scrollState(list: androidx.recyclerview.widget.RecyclerView, state: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (androidx.recyclerview.widget.RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }.get(list)
+            as List<androidx.recyclerview.widget.RecyclerView.OnScrollListener>).forEach { it.onScrollStateChanged(list, state) }
     }
 
     /** Taps the row of a list that shows this text. */
@@ -216,9 +225,7 @@ abstract class AppTest {
         val sheet = current()!!.childFragmentManager
         assertTrue(waitFor { sheet.findFragmentByTag("f0")?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.driverRecentlyAddedRecyclerView)?.adapter?.itemCount == 1 })
         val recent = sheet.findFragmentByTag("f0")!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.driverRecentlyAddedRecyclerView)
-        recent.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        recent.layout(0, 0, 1000, recent.measuredHeight)
-        recent.getChildAt(0).performClick()
+        rows(recent)[0].performClick()
         idle()
     }
 
