@@ -4,7 +4,6 @@
 package server
 
 import com.google.gson.GsonBuilder
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
@@ -136,5 +135,4 @@ class Call(val exchange: HttpExchange, val path: Map<String, String>, private va
     fun str(name: String): String? = body.get(name)?.takeIf { !it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
     fun need(name: String): String = str(name)?.takeIf { it.isNotBlank() } ?: throw HttpError(400, "${name.uppercase()}_REQUIRED", "Не заполнено поле $name")
     fun obj(name: String): JsonObject? = body.get(name)?.takeIf { it.isJsonObject }?.asJsonObject
-    fun element(name: String): JsonElement? = body.get(name)
 }

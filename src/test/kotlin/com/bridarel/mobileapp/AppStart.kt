@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bridarel.mobileapp.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,10 +27,11 @@ class AppStart : AppTest() {
         server.state.placeOrder(user, 101, contractor.id, 12.0, "self", "2026-12-20")
         println("server replacement at ${server.url}")
         val main = launch()
-        waitFor { main.findViewById<RecyclerView>(R.id.offerHeaderRecyclerView).adapter!!.itemCount in 1..3 }
+        assertTrue(waitFor { main.findViewById<RecyclerView>(R.id.offerHeaderRecyclerView).adapter!!.itemCount in 1..3 })
         // the first-visit video: closed as a user would
         main.nav().currentDestination?.let { if (it.id == R.id.studyVideoDialog) closeStudyVideo(main) }
         waitFor(1000) { false }
+        assertEquals(R.id.priceFragment, main.nav().currentDestination!!.id)
         val root = main.window.decorView
         println("home screen texts:\n" + texts(root).joinToString("\n") { "  $it" })
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

@@ -90,11 +90,15 @@ class OrdersTest : AppTest() {
     }
 
     @Test
-    fun aGuestIsSentToSignIn() {
+    fun aGuestIsSentToSignInFromTheOrdersContractorsAndContractsTabs() {
         prefs.setFirstVisit(false)
         val main = launch()
-        main.tab(R.id.ordersFragment)
-        assertTrue(main.reaches(R.id.authorizationFragment))
+        for (tab in listOf(R.id.ordersFragment, R.id.organizationsFragment, R.id.contractsFragment)) {
+            main.tab(R.id.priceFragment)
+            assertTrue(main.reaches(R.id.priceFragment))
+            main.tab(tab)
+            assertTrue(main.reaches(R.id.authorizationFragment))
+        }
     }
 
     @Test

@@ -98,14 +98,6 @@ class OrganizationsTest : AppTest() {
     }
 
     @Test
-    fun aGuestIsSentToSignIn() {
-        prefs.setFirstVisit(false)
-        val main = launch()
-        main.tab(R.id.organizationsFragment)
-        assertTrue(main.reaches(R.id.authorizationFragment))
-    }
-
-    @Test
     fun theCardShowsRequisitesAddressesAndTheSigner() {
         user = signIn()
         val company = contractor("ООО «Северный путь»", "7714000010", card = """{"shortName":"Северный путь","kpp":"771401001","ogrn":"1157746000010",

@@ -86,7 +86,7 @@ class SettlementsTest : AppTest() {
         assertTrue(main.reaches(R.id.bottomSheetContract))
         assertEquals("Договор № Д-1002", main.text(R.id.title))
         assertEquals("15.01.2026", main.text(R.id.textContractDateBackDrop))
-        assertEquals(main.getString(R.string.lastOrderSum, Formatting.f.format(855_000.0)), main.text(R.id.textContractBalance))
+        assertEquals(main.getString(R.string.lastOrderSum, 855_000.0.toString()), main.text(R.id.textContractBalance))
         main.tapRow(R.id.fileRecyclerView, "Договор_Д-1002.pdf")
         assertTrue(main.reaches(R.id.displayFilesFragment))
         val open = chosen(waitFor { false }.let { nextStarted(main) })

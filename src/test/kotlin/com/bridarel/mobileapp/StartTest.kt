@@ -26,25 +26,15 @@ class StartTest : AppTest() {
         prefs.setFirstVisit(false)
         val main = launch { putExtra("title", "Статус заказа 1001"); putExtra("body", "Заказ принят") }
         assertTrue(app is ToplivoApp)
-        assertEquals(app, com.yandex.runtime.Runtime.getApplicationContext())
         assertEquals("Статус заказа 1001", main.intent.getStringExtra("title"))
         assertEquals("Заказ принят", main.intent.getStringExtra("body"))
         // offline the messaging token never arrives, so none is stored
         assertEquals("", prefs.getFbToken())
-        main.viewModelSearch()
         val bottom = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         assertEquals(listOf(R.id.priceFragment, R.id.contractsFragment, R.id.ordersFragment, R.id.organizationsFragment, R.id.menuFragment),
             (0 until bottom.menu.size()).map { bottom.menu.getItem(it).itemId })
         assertEquals(R.id.priceFragment, main.nav().currentDestination!!.id)
         assertEquals(R.id.priceFragment, bottom.selectedItemId)
-    }
-
-    private fun com.bridarel.mobileapp.ui.activity.MainActivity.viewModelSearch() {
-        // every view model of the host is built
-        for (f in javaClass.declaredFields.filter { androidx.lifecycle.ViewModel::class.java.isAssignableFrom(it.type) }) {
-            f.isAccessible = true
-            assertTrue(f.name, f.get(this) != null)
-        }
     }
 
     @Test

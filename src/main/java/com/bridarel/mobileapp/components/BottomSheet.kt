@@ -140,7 +140,7 @@ class BottomSheet(private val url: String, private val textTitle: String) :
             binding.pdfView.visibility = View.INVISIBLE
             binding.photoFuel.visibility = View.VISIBLE
             binding.progressBar.hide()
-            title.text = textTitle
+            title.text = "Просмотр"
             Glide.with(this)
                 .load(url)
                 .placeholder(R.drawable.ic_baseline_image_24)
@@ -150,7 +150,7 @@ class BottomSheet(private val url: String, private val textTitle: String) :
         } else {
             binding.photoFuel.visibility = View.INVISIBLE
             binding.pdfView.visibility = View.VISIBLE
-            title.text = textTitle
+            title.text = "Просмотр"
             viewModelPdf.getPdf(
                 viewModelPdf.getFbToken(),
                 "Bearer ${viewModelPdf.getToken()}",

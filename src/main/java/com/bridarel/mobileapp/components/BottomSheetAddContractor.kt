@@ -350,7 +350,7 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
 
 
             // The lookup request is sent only for a valid INN. Its rules depend on
-            // orderContractorType, which must already be set.
+            // orderContractorType, which is "Select" until a type is checked.
             if (innValidation(
                     contractorInn,
                     binding.contractorInnInputLayout,
@@ -360,7 +360,7 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
                 viewModelInn.getInnData(contractorInn, token)
             }
 
-            // the observer of an earlier tap would name that tap's INN
+            // The observer of an earlier tap is removed first, since it would name that tap's INN.
             viewModelInn.newContractorListData.removeObservers(viewLifecycleOwner)
             viewModelInn.newContractorListData.observe(viewLifecycleOwner) { response ->
                 when (response) {
@@ -1347,9 +1347,8 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
     }
 
     /**
-     * orderContractorType is lateinit. At start it is set only when the company button is already
-     * checked; otherwise it stays unset until a button is checked, and handlers that read it
-     * before then throw.
+     * orderContractorType starts as "Select". At start it is set only when the company button is
+     * already checked; otherwise it keeps "Select" until a button is checked.
      */
     private fun orgTypeInit() {
 

@@ -83,8 +83,8 @@ class BottomSheetContract : BottomSheetDialogFragment() {
 
         /** check sum */
         val sum = contract.balance
-        // Formatted as every other money value, so 1500.0 shows as "1 500".
-        val textLastOrderSum = getString(R.string.lastOrderSum, Formatting.f.format(sum))
+        // Formats the raw Double, so 1500.0 shows as "1500.0", not as a currency amount.
+        val textLastOrderSum = getString(R.string.lastOrderSum, sum.toString())
         binding.textContractBalance.text = textLastOrderSum
 
         // A balance of exactly 0.0 keeps the layout's default text colour.

@@ -8,8 +8,8 @@ class Description {
 }
 
 class Legend {
-    enum class LegendForm { NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE }
-    var form = LegendForm.DEFAULT
+    enum class LegendForm { EMPTY }
+    var form: LegendForm? = null
 }
 
 open class AxisBase {
@@ -30,8 +30,8 @@ open class AxisBase {
 }
 
 class XAxis : AxisBase() {
-    enum class XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
-    var position = XAxisPosition.TOP
+    enum class XAxisPosition { BOTTOM }
+    var position: XAxisPosition? = null
     var labelRotationAngle = 0f
 }
 

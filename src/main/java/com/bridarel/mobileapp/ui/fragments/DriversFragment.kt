@@ -114,7 +114,7 @@ class DriversFragment : Fragment(R.layout.drivers_fragment) {
 
                             //подаем данные в адаптер и рендерим их
                             driversAdapter.differ.submitList(driverList)
-                            // the same list object again is ignored by the differ, so a reload redraws in full
+                            // тот же объект списка адаптер пропускает, поэтому при обновлении перерисовываем список целиком
                             driversAdapter.notifyDataSetChanged()
                         }
                     }

@@ -201,7 +201,7 @@ class FuelOrderFragment: Fragment(R.layout.fragment_fuel_order) {
                 photo?.let { photoData ->
                     binding.fuelPhoto.setOnClickListener {
                         val urlPhoto = photoData.url
-                        val bottomSheetPick = BottomSheet(urlPhoto, "Фото продукта")
+                        val bottomSheetPick = BottomSheet(urlPhoto, "Паспорт продукта")
                         bottomSheetPick.isCancelable = false
                         bottomSheetPick.show(parentFragmentManager.beginTransaction(), null)
                     }
