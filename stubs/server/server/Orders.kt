@@ -144,7 +144,7 @@ fun fileJson(f: StoredFile) = mapOf("id" to f.id, "name" to f.name, "description
     "type" to f.name.substringAfterLast('.'), "link" to "/api/v1/files/${f.kind}/${f.id}")
 
 /** An order as its detail screen reads it: the list's fields with the prices split into product
- *  and delivery, the truck requirements, the manager, the bills and the order's documents. */
+ *  and delivery, the truck requirements, the manager, the bills, annexes and the order's documents. */
 fun ShopServer.detailJson(o: Order): Map<String, Any?> {
     val list = listJson(o)
     @Suppress("UNCHECKED_CAST") val delivery = list["delivery"] as Map<String, Any?>
@@ -155,11 +155,15 @@ fun ShopServer.detailJson(o: Order): Map<String, Any?> {
         "delivery" to delivery + mapOf("price" to (o.deliveryPrice / o.volume).roundToInt(), "priceTotal" to o.deliveryPrice, "isPriceFinal" to (o.status !in setOf("new", "accepted", "processing")),
             "truckRequirements" to o.card.getAsJsonObject("delivery")?.get("truckRequirements")),
         "manager" to state.seed.getAsJsonObject("manager").get("name").asString, "managerData" to state.seed.getAsJsonObject("manager"),
-        "bills" to o.bills.map { (number, file) -> mapOf("number" to number, "date" to State.today(), "files" to listOf(fileJson(file))) },
+        "bills" to numbered(o.bills), "contractAnnexes" to numbered(o.annexes),
         "relatedFiles" to o.files.map { fileJson(it) },
         "contract" to o.contract?.let { contractJson(it) + ("balance" to it.balance.roundToInt()) },
         "priceTotal" to o.totalPrice, "pricePerUnit" to o.totalPrice / o.volume)
 }
+
+/** Bills or annexes as the detail lists them: each number with its date and document. */
+private fun numbered(documents: List<Pair<String, StoredFile>>) =
+    documents.map { (number, file) -> mapOf("number" to number, "date" to State.today(), "files" to listOf(fileJson(file))) }
 
 /** An order as the orders list reads it. */
 fun listJson(o: Order): Map<String, Any?> = mapOf(

@@ -108,6 +108,8 @@ class Order(val number: String, val userId: Int, val offer: JsonObject, val cont
     var shipmentDeadline: String? = null
     /** The bills the back office issued, by number, each with its document. */
     val bills = mutableListOf<Pair<String, StoredFile>>()
+    /** The contract annexes the back office added for the order, by number, each with its document. */
+    val annexes = mutableListOf<Pair<String, StoredFile>>()
     /** The documents made for the order itself. */
     val files = mutableListOf<StoredFile>()
     val productPrice get() = offer.get("pricePerTonne").asDouble * volume
@@ -330,6 +332,13 @@ class State(val seed: JsonObject) {
         }
         order.events += OrderEvent(newId(), "order.status.changed", now(), mapOf("status" to status,
             "confirmationRequired" to (status == "customer_confirmation_required"), "changeset" to changeset))
+    }
+
+    /** The back office adds an annex to the contract for the order, with its document. */
+    @Synchronized fun addAnnex(order: Order) {
+        val number = "${order.number}-${order.annexes.size + 1}"
+        order.annexes += number to addFile(users.first { it.id == order.userId }, "order", "Приложение_$number.pdf",
+            Documents.pdf("Contract annex $number", "Order ${order.number}", "Contract ${order.contract?.number}"))
     }
 
     @Synchronized fun ordersOf(user: User, statuses: List<String>): List<Order> =

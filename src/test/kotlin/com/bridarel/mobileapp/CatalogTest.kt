@@ -1,6 +1,7 @@
 package com.bridarel.mobileapp
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.Spinner
 import androidx.appcompat.widget.SearchView
@@ -15,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -40,6 +42,10 @@ class CatalogTest : AppTest() {
 
     private fun MainActivity.sharedText() = chosen(nextStarted(this)).getStringExtra(Intent.EXTRA_TEXT)
 
+    /** Opens a shared link as the system hands it to the app. */
+    private fun openLink(link: String): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get().also { idle() }
+
     @Test
     fun aCategoryListsItsOffersSearchesSharesAndHelps() {
         val main = diesel()
@@ -52,13 +58,21 @@ class CatalogTest : AppTest() {
         search.setQuery("", false)
         idle()
         main.click(R.id.shareButton)
-        assertEquals("https://shop.example/catalog/diesel", main.sharedText())
+        val link = main.sharedText()
+        assertEquals("https://shop.example/catalog/diesel", link)
         main.click(R.id.helpTextView)
         assertEquals(R.id.bottomSheetHelpOrder, main.nav().currentDestination!!.id)
         assertEquals(3, main.view<ViewPager2>(R.id.helpViewPager).adapter!!.itemCount)
         main.click(R.id.closeBackdrop)
         main.tapRow(R.id.currentOffersRecyclerView, "ДТ Евро-5 летнее")
         assertEquals(R.id.offerDetailFragment, main.nav().currentDestination!!.id)
+        // the shared link, with a referrer, opens the category; an unknown one says so
+        val linked = openLink("$link?ref=7")
+        assertEquals(R.id.priceSecondLevelFragment, linked.nav().currentDestination!!.id)
+        assertTrue(waitFor { linked.text(R.id.titleCategory) == "Дизельное топливо" && linked.rows(R.id.currentOffersRecyclerView).size == 2 })
+        assertEquals("7", prefs.getReferrerId())
+        openLink("https://shop.example/catalog/kerosene")
+        assertTrue(waitFor { dialogText(R.id.mainText) == "Категория продуктов не найдена" })
     }
 
     @Test
@@ -118,13 +132,18 @@ class CatalogTest : AppTest() {
         assertEquals("Нефтебаза Северная", main.text(R.id.textWarehouseName))
         assertEquals("01.11.2026 09:00", main.text(R.id.passportOfferDateText))
         main.view<MaterialToolbar>(R.id.materialToolbarCurrentOffer).menu.performIdentifierAction(R.id.actionShare, 0)
-        assertEquals("https://shop.example/offers/item/101", main.sharedText())
+        val link = main.sharedText()
+        assertEquals("https://shop.example/offers/item/101", link)
         main.click(R.id.makeOrderButton)
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals("Авторизуйтесь или зарегистрируйтесь для оформления заказа", shadowOf(dialog).let { dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString() })
         dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
         idle()
         assertEquals(R.id.authorizationFragment, main.nav().currentDestination!!.id)
+        // the shared link opens the offer
+        val linked = openLink(link!!)
+        assertEquals(R.id.offerDetailFragment, linked.nav().currentDestination!!.id)
+        assertTrue(waitFor { linked.text(R.id.textWarehouseName) == "Нефтебаза Северная" })
     }
 
     @Test

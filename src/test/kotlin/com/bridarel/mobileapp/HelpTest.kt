@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.ExpandableListView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -68,6 +69,9 @@ class HelpTest : AppTest() {
                 R.id.linearModeration to R.id.helpModerationViewPager)) {
             main.click(row)
             assertEquals(3, main.view<ViewPager2>(pager).adapter!!.itemCount)
+            // the first page's picture came from the server
+            val pages = main.view<ViewPager2>(pager).getChildAt(0) as RecyclerView
+            assertTrue(waitFor { pages.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.ivImage)?.drawable != null })
             main.nav().navigateUp()
             idle()
         }

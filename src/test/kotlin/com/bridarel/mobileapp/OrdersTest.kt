@@ -179,7 +179,12 @@ class OrdersTest : AppTest() {
     @Test
     fun theLastOrdersOnTheHomeScreenOpenTheirCard() {
         val (order) = orders("self")
+        server.state.addAnnex(order)
         prefs.setFirstVisit(false)
+        assertEquals(View.VISIBLE, main.view<View>(R.id.annexesData).visibility)
+        main.click(R.id.annexesText)
+        val today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        assertEquals(listOf("Приложение № ${order.number}-1 от $today"), main.rows(R.id.annexesRecyclerView).flatMap { texts(it) })
         val main = launch()
         assertTrue(waitFor { main.rows(R.id.lastOrdersRecyclerView).isNotEmpty() })
         main.rows(R.id.lastOrdersRecyclerView)[0].performClick()

@@ -295,6 +295,8 @@ class OrganizationsTest : AppTest() {
         assertTrue(waitFor(advance = true) { main.nav().currentDestination?.id == R.id.contractorDetailFragment && main.text(R.id.employeeListButton) == "Список сотрудников" })
         assertEquals("Орлов Сергей Павлович", main.text(R.id.employeeFullName))
 
+        assertEquals("Сотрудники отсутствуют", main.text(R.id.contractorEmployeesLabel))
+        assertTrue(main.view<View>(R.id.employeeListButton).isShown && main.view<View>(R.id.contractorEmployeesLabel).isShown)
         main.click(R.id.employeeListButton)
         waitFor { main.rows(R.id.employeesRecyclerView).isNotEmpty() }
         main.rows(R.id.employeesRecyclerView)[0].findViewById<View>(R.id.editEmployeeButton).performClick()

@@ -81,7 +81,7 @@ class ProfileTest : AppTest() {
     @Test
     fun aPickedPictureIsCroppedUploadedAndDeleted() {
         Gallery.picture = File(app.cacheDir, "photo.png").apply {
-            outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2E7D32.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            outputStream().use { Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2E7D32.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         Robolectric.setupContentProvider(Gallery::class.java, "media")
         // the crop view asks the GPU for its largest texture, which the JVM has none of: it gets the
@@ -98,11 +98,13 @@ class ProfileTest : AppTest() {
         crop.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
         crop.layout(0, 0, 400, 300)
         assertTrue(waitFor { crop.cropWindowRect?.width() ?: 0f > 0f })
+        // a frame of 400×600 picture pixels, larger than the view shows it
+        crop.cropRect = android.graphics.Rect(100, 100, 500, 700)
         main.click(R.id.applyImage)
         assertTrue(waitFor { user.avatar.isNotEmpty() })
         assertTrue(user.avatar.startsWith(server.url + "/files/avatars/"))
         val stored = javax.imageio.ImageIO.read(server.state.avatars.values.single().inputStream())
-        assertTrue(stored.width in 1..400 && stored.height in 1..300)
+        assertEquals(400 to 600, stored.width to stored.height)
         assertTrue(waitFor { main.view<View>(R.id.delete).visibility == View.VISIBLE })
         assertTrue(waitFor { main.view<RoundedProgressBar>(R.id.profileProgressBar).percentage == 70.0 })
 

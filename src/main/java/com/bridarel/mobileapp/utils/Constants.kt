@@ -15,5 +15,5 @@ object Constants {
     val IMAGES_HELP_MAKE_VEHICLE: Array<String> get() = helpImages("vehicles")
 
     private fun helpImages(guide: String) =
-        Array(3) { serverUrl("https://files.example/help/$guide/${it + 1}.png") }
+        Array(3) { serverUrl("https://files.example/files/help/$guide/${it + 1}.png") }
 }

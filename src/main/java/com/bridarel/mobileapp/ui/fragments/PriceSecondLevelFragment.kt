@@ -53,7 +53,8 @@ class PriceSecondLevelFragment : Fragment(R.layout.fragment_price_second_level) 
         slug = args.slug?: args.newCategory?.slug.toString()
         val token = viewModelOffer.fbToken
         (viewModelOffer.token).toString().let {
-            viewModelOffer.getNewOffers(token, it)
+            // Без категории с главной страницы предложения запрашиваются, когда её uuid найден по slug
+            if (args.newCategory?.uuid != null) viewModelOffer.getNewOffers(token, it)
             viewModelOffer.getNewOfferCategories(token, it)
         }
         // Если с главной страницы ещё не получен uuid и title категории
@@ -72,6 +73,7 @@ class PriceSecondLevelFragment : Fragment(R.layout.fragment_price_second_level) 
                                     fuelTitle = offer.name
                                     binding.titleCategory.text = fuelTitle
                                     unknown = false
+                                    viewModelOffer.getNewOffers(token, viewModelOffer.token.toString())
                                     break
                                 }
                             }

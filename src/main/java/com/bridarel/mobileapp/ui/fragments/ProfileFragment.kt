@@ -406,10 +406,10 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                     val path = getRealPathFromURI(selectedImage!!)!!
                     val file = File(path)
                     // The code uses cropPoints[0] as left and cropPoints[1] as top, and takes the
-                    // size from the crop window. For points [120.0, 80.0, …] and a 300×300 window
-                    // the form sends left=120.0, top=80.0, width=300.0 and height=300.0.
+                    // size from the crop rectangle, all in picture pixels. For points [120.0, 80.0, …]
+                    // and a 300×300 frame the form sends left=120.0, top=80.0, width=300 and height=300.
                     val pointsFloatList = binding.iconClickable.cropPoints
-                    val dimensions = binding.iconClickable.cropWindowRect!!
+                    val dimensions = binding.iconClickable.cropRect!!
                     val width = dimensions.width()
                     val height = dimensions.height()
                     val requestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
