@@ -152,6 +152,11 @@ class CatalogTest : AppTest() {
         main.nav().navigate(R.id.offerDetailFragment, android.os.Bundle().apply { putInt("offerId", 999) })
         idle()
         assertTrue(waitFor { dialogText(R.id.mainText) == "Продукт не найден" })
+        // the next offer opened shows without the old error
+        ShadowDialog.getLatestDialog().dismiss()
+        main.nav().navigate(R.id.offerDetailFragment, android.os.Bundle().apply { putInt("offerId", 102) })
+        assertTrue(waitFor { main.view<MaterialToolbar>(R.id.materialToolbarCurrentOffer).title == "ДТ Евро-5 зимнее" })
+        assertEquals(null, dialogText(R.id.headerText))
     }
 
     @Test

@@ -201,6 +201,19 @@ class FleetTest : AppTest() {
         assertTrue(waitFor { added.card.get("trailerModel").asString == "НефАЗ 96742" })
         assertTrue(waitFor(advance = true) { main.nav().currentDestination?.id == R.id.vehicleFragment &&
             main.rows(R.id.vehiclesRecyclerView).firstOrNull()?.let { "НефАЗ 96742" in texts(it) } == true })
+
+        // later taps that the checks refuse report no success of the earlier ones and keep the sheet
+        main.click(R.id.addVehicleFab)
+        main.click(R.id.addVehicleButton)
+        assertTrue(dialogText(R.id.mainText) == null)
+        main.click(R.id.closeBackdrop)
+        main.tapRow(R.id.vehiclesRecyclerView, "КамАЗ 65115")
+        main.type(R.id.vehicleModelEditText, "")
+        main.click(R.id.addVehicleButton)
+        assertTrue(dialogText(R.id.mainText) == null)
+        waitFor(2000, advance = true) { false }
+        assertEquals(R.id.bottomSheetAddVehicle, main.nav().currentDestination!!.id)
+        assertEquals(1, server.state.vehicles.size)
     }
 
     @Test

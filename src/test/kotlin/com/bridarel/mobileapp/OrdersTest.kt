@@ -80,13 +80,30 @@ class OrdersTest : AppTest() {
         list.scrollBy(0, 100_000)
         assertTrue(waitFor { list.adapter!!.itemCount == 22 })
 
-        (main.view<MaterialToolbar>(R.id.materialToolbarOrders).menu.findItem(R.id.actionSearch).actionView as SearchView).setQuery("южн", false)
+        val search = main.view<MaterialToolbar>(R.id.materialToolbarOrders).menu.findItem(R.id.actionSearch).actionView as SearchView
+        search.setQuery("южн", false)
         idle()
         assertEquals(listOf(south.number), main.numbers())
+        // the search covers every page loaded, and clearing it brings them all back
+        search.setQuery("северн", false)
+        idle()
+        assertEquals(placed.map { it.number }.reversed(), main.numbers())
+        search.setQuery("", false)
+        idle()
+        assertEquals(22, main.view<RecyclerView>(R.id.ordersRecyclerView).adapter!!.itemCount)
 
         server.state.placeOrder(user, 101, company.id, 12.0, "self", "2026-12-22")
         pullToRefresh(main.view(R.id.swipeRefresh))
         assertTrue(waitFor { main.numbers().firstOrNull() == "1024" })
+        // back from an order's card, the list holds each order once
+        val shown = main.numbers()
+        main.tapRow(R.id.ordersRecyclerView, "1024")
+        assertTrue(main.reaches(R.id.orderDetailFragment))
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.reaches(R.id.ordersFragment))
+        assertTrue(waitFor { main.numbers() == shown })
+        waitFor(500) { false }
+        assertEquals(shown, main.numbers())
     }
 
     @Test
@@ -162,7 +179,12 @@ class OrdersTest : AppTest() {
         val (order) = orders("auto")
         order.deliveryPrice = 7000.0
         order.card = JsonParser.parseString("""{"delivery":{"truckRequirements":{"hasPump":true,"hoseThickness":50,"hoseLength":12}}}""").asJsonObject
+        server.state.addAnnex(order)
         val main = detail(order)
+        assertEquals(View.VISIBLE, main.view<View>(R.id.annexesData).visibility)
+        main.click(R.id.annexesText)
+        val today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        assertEquals(listOf("Приложение № ${order.number}-1 от $today"), main.rows(R.id.annexesRecyclerView).flatMap { texts(it) })
         assertEquals("Новый", main.text(R.id.textStatus))
         assertEquals("Автодоставка", main.text(R.id.textDeliveryType))
         assertEquals("20.12.2026", main.text(R.id.textDeliveryDate))
@@ -179,12 +201,7 @@ class OrdersTest : AppTest() {
     @Test
     fun theLastOrdersOnTheHomeScreenOpenTheirCard() {
         val (order) = orders("self")
-        server.state.addAnnex(order)
         prefs.setFirstVisit(false)
-        assertEquals(View.VISIBLE, main.view<View>(R.id.annexesData).visibility)
-        main.click(R.id.annexesText)
-        val today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
-        assertEquals(listOf("Приложение № ${order.number}-1 от $today"), main.rows(R.id.annexesRecyclerView).flatMap { texts(it) })
         val main = launch()
         assertTrue(waitFor { main.rows(R.id.lastOrdersRecyclerView).isNotEmpty() })
         main.rows(R.id.lastOrdersRecyclerView)[0].performClick()

@@ -90,9 +90,13 @@ class OrganizationsTest : AppTest() {
         val search = main.view<MaterialToolbar>(R.id.materialToolbar).menu.findItem(R.id.actionSearch).actionView as SearchView
         search.setQuery("волжская", false)
         idle()
-        main.names(1)
+        assertEquals(emptyList<String>(), main.names(1))
         assertEquals(View.VISIBLE, main.page<View>(1, R.id.emptyData)!!.visibility)
         assertEquals(listOf("АО «Волжская логистика»"), main.names(0))
+        search.setQuery("склад", false)
+        idle()
+        assertEquals(emptyList<String>(), main.names(0))
+        assertEquals(listOf("ООО «Старый склад»"), main.names(1))
         search.setQuery("", false)
         assertTrue(waitFor { main.names(0).size == 2 })
     }
@@ -159,6 +163,8 @@ class OrganizationsTest : AppTest() {
         assertEquals(listOf("buh@north.example", "ceo@north.example"), main.rows(R.id.emailRecyclerView).map { texts(it).single() })
         main.rows(R.id.emailRecyclerView)[1].findViewById<View>(R.id.email_delete).performClick()
         idle()
+        // a tap its checks refuse first: the next one still posts the signer once
+        main.click(R.id.addButton)
         main.fill(R.id.contractorAddressPostalEditText to "125040, Москва, а/я 5", R.id.contractorAddressFactEditText to "Москва, ул. Правды, д. 8",
             R.id.phoneEditText to "4951002030", R.id.contractorAccountEditText to "40702810000000000001",
             R.id.positionDateEditText to "2020-03-01", R.id.credentialsTypeEditText to "Устав", R.id.credentialsNumberEditText to "1",
@@ -174,6 +180,13 @@ class OrganizationsTest : AppTest() {
         assertEquals("Орлов", added.employees.single().card.get("lastName").asString)
         assertTrue(waitFor(advance = true) { main.nav().currentDestination?.id == R.id.organizationsFragment })
         assertTrue(waitFor { main.rowsOf(main.page(0)!!) == listOf("Общество с ограниченной ответственностью «Северный путь»") })
+        assertEquals(1, added.employees.size)
+        // the sheet opened again reports nothing of the last add
+        main.click(R.id.addContractorFab)
+        main.click(R.id.addButton)
+        assertTrue(dialogText(R.id.mainText) != "Новый контрагент добавлен")
+        waitFor(2000, advance = true) { false }
+        assertEquals(R.id.bottomSheetAddContractor, main.nav().currentDestination!!.id)
     }
 
     @Test
@@ -282,6 +295,8 @@ class OrganizationsTest : AppTest() {
         val company = contractor("ООО «Северный путь»", "7714000010")
         val main = detail(company.name)
         assertEquals("Добавить сотрудника", main.text(R.id.employeeListButton))
+        assertEquals("Сотрудники отсутствуют", main.text(R.id.contractorEmployeesLabel))
+        assertTrue(main.view<View>(R.id.employeeListButton).isShown && main.view<View>(R.id.contractorEmployeesLabel).isShown)
         main.click(R.id.employeeListButton)
         assertEquals(R.id.bottomSheetAddEmployee, main.nav().currentDestination!!.id)
         main.fill(R.id.lastNameEditText to "Орлов", R.id.firstNameEditText to "Сергей", R.id.middleNameEditText to "Павлович",
@@ -295,8 +310,6 @@ class OrganizationsTest : AppTest() {
         assertTrue(waitFor(advance = true) { main.nav().currentDestination?.id == R.id.contractorDetailFragment && main.text(R.id.employeeListButton) == "Список сотрудников" })
         assertEquals("Орлов Сергей Павлович", main.text(R.id.employeeFullName))
 
-        assertEquals("Сотрудники отсутствуют", main.text(R.id.contractorEmployeesLabel))
-        assertTrue(main.view<View>(R.id.employeeListButton).isShown && main.view<View>(R.id.contractorEmployeesLabel).isShown)
         main.click(R.id.employeeListButton)
         waitFor { main.rows(R.id.employeesRecyclerView).isNotEmpty() }
         main.rows(R.id.employeesRecyclerView)[0].findViewById<View>(R.id.editEmployeeButton).performClick()
@@ -306,7 +319,21 @@ class OrganizationsTest : AppTest() {
         main.type(R.id.positionTypeEditText, "Директор")
         main.click(R.id.addDriverButton)
         assertTrue(waitFor { company.employees.single().card.getAsJsonObject("position").get("name").asString == "Директор" })
-        assertTrue(waitFor(advance = true) { main.rows(R.id.employeesRecyclerView).firstOrNull()?.let { "Директор" in texts(it) } == true })
+        assertTrue(waitFor(advance = true) { main.nav().currentDestination?.id == R.id.employeesListFragment &&
+            main.rows(R.id.employeesRecyclerView).firstOrNull()?.let { "Директор" in texts(it) } == true })
+
+        // a second employee, not the head, from the list: nothing of the first add is replayed
+        main.click(R.id.addEmployeeFab)
+        assertEquals(R.id.bottomSheetAddEmployee, main.nav().currentDestination!!.id)
+        main.fill(R.id.lastNameEditText to "Лебедев", R.id.firstNameEditText to "Антон", R.id.middleNameEditText to "Ильич",
+            R.id.positionTypeEditText to "Бухгалтер", R.id.positionDateEditText to "2021-04-01",
+            R.id.credentialsTypeEditText to "Приказ", R.id.credentialsNumberEditText to "7", R.id.credentialsDateEditText to "2021-04-01")
+        main.view<MaterialButtonToggleGroup>(R.id.toggleButtonGender).check(R.id.maleButton)
+        main.click(R.id.addDriverButton)
+        assertTrue(waitFor { company.employees.size == 2 })
+        waitFor(2500, advance = true) { false }
+        assertEquals(listOf(true, false), company.employees.map { it.isSigner })
+        assertEquals(R.id.employeesListFragment, main.nav().currentDestination!!.id)
     }
 
     /** The confirmation screen of the unconfirmed contractor, opened from its status in the list. */

@@ -66,14 +66,11 @@ class SettlementsTest : AppTest() {
         search.setQuery("", false)
         main.view<com.google.android.material.tabs.TabLayout>(R.id.contractsTabLayout).getTabAt(1)!!.select()
         assertTrue(waitFor(advance = true) { main.page(1)?.let { numbers(it) } == listOf("Договор № Д-1001") })
-    }
-
-    @Test
-    fun aGuestIsSentToSignInFromTheContracts() {
-        prefs.setFirstVisit(false)
-        val main = launch()
-        main.tab(R.id.contractsFragment)
-        assertTrue(main.reaches(R.id.authorizationFragment))
+        // a query the archive doesn't match leaves no rows of it; one that matches nothing empties the active page too
+        search.setQuery("1003", false)
+        assertTrue(waitFor(advance = true) { numbers(main.page(1)!!).isEmpty() })
+        search.setQuery("9999", false)
+        assertTrue(waitFor(advance = true) { numbers(main.page(0)!!).isEmpty() && numbers(main.page(1)!!).isEmpty() })
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.bridarel.mobileapp
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bridarel.mobileapp.app.ToplivoApp
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -79,11 +81,23 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun aHomeRequestThatFailsWithoutAnswerOpensTheErrorScreen() {
-        NetGuard.serverDown = true
+    fun aHomeRequestThatFailsWithoutAnswerOpensTheErrorScreenWhoseRetryReloadsHome() {
+        prefs.setFirstVisit(false)
         val main = launch()
+        assertTrue(waitFor { main.findViewById<RecyclerView>(R.id.offerHeaderRecyclerView).adapter!!.itemCount in 1..3 })
+        // the server stops answering while the user is away from home
+        NetGuard.serverDown = true
+        main.findViewById<View>(R.id.menuFragment).performClick()
+        main.findViewById<View>(R.id.priceFragment).performClick()
         assertTrue(waitFor { main.nav().currentDestination?.id == R.id.errorFragment })
         assertEquals(main.getString(R.string.price), main.findViewById<TextView>(R.id.heading).text.toString())
         assertNotEquals(0, main.findViewById<Button>(R.id.positiveButton).text.length)
+        // it answers again: one tap brings home back
+        NetGuard.serverDown = false
+        main.findViewById<Button>(R.id.positiveButton).performClick()
+        assertTrue(waitFor { main.nav().currentDestination?.id == R.id.priceFragment })
+        waitFor(1000) { false }
+        assertEquals(R.id.priceFragment, main.nav().currentDestination!!.id)
+        assertTrue(waitFor { main.findViewById<RecyclerView>(R.id.offerHeaderRecyclerView).adapter!!.itemCount in 1..3 })
     }
 }

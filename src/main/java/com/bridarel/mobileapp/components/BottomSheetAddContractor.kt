@@ -1074,6 +1074,11 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
 
 
 
+            // The observers of an earlier tap are removed, and an employee answer left by an earlier
+            // sheet is cleared, so each answer is handled once and only for this sheet.
+            addContractorViewModel.addContractorListData.removeObservers(viewLifecycleOwner)
+            organizationsDetailViewModel.serverAnswerListData.removeObservers(viewLifecycleOwner)
+            organizationsDetailViewModel.serverAnswerListData.value = null
             addContractorViewModel.addContractorListData.observe((viewLifecycleOwner)) {
                 when (it) {
                     is Resource.Success -> {

@@ -253,6 +253,13 @@ class BottomSheetAddEmployee() : BottomSheetDialogFragment() {
                                     // Token is read again right before the request rather than
                                     // reused from onViewCreated.
                                     token = organizationsDetailViewModel.token.toString()
+                                    // The answers of an earlier add or make-signer are cleared, and
+                                    // the observers of an earlier tap removed, so each answer is
+                                    // handled once and only for this employee.
+                                    organizationsDetailViewModel.serverAnswerListData.value = null
+                                    organizationsDetailViewModel.clearMakeSignerListData()
+                                    organizationsDetailViewModel.serverAnswerListData.removeObservers(viewLifecycleOwner)
+                                    organizationsDetailViewModel.makeSignerListData.removeObservers(viewLifecycleOwner)
                                     organizationsDetailViewModel.addEmployee(
                                         "Bearer $token",
                                         contractorId,

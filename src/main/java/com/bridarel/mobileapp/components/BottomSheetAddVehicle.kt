@@ -266,6 +266,10 @@ class BottomSheetAddVehicle : BottomSheetDialogFragment() {
             if (currentVehicle != null) {
                 // This observer handles the edit response. Success and error are handled the same
                 // way as for an add, except that the vehicle list is not refreshed.
+                // One observer serves the sheet, and a result of an earlier tap or sheet is not
+                // handed to it.
+                viewModelVehicles.editVehicleListData.removeObservers(viewLifecycleOwner)
+                viewModelVehicles.editVehicleListData.value = null
                 viewModelVehicles.editVehicleListData.observe(viewLifecycleOwner) { response ->
                     when (response) {
                         is Resource.Success -> {
@@ -329,6 +333,8 @@ class BottomSheetAddVehicle : BottomSheetDialogFragment() {
                 }
             } else {
                 // add
+                viewModelVehicles.addVehicleListData.removeObservers(viewLifecycleOwner)
+                viewModelVehicles.addVehicleListData.value = null
                 viewModelVehicles.addVehicleListData.observe(viewLifecycleOwner) { response ->
                     when (response) {
                         is Resource.Success -> {

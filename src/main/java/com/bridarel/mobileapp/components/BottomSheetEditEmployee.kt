@@ -266,6 +266,9 @@ class BottomSheetEditEmployee: BottomSheetDialogFragment() {
 
             // Read again at click time, so a token that changed since onViewCreated is used.
             token = organizationsDetailViewModel.token.toString()
+            // A make-signer answer left by an earlier add or list action is cleared, so only this
+            // employee's answer closes the sheet.
+            organizationsDetailViewModel.clearMakeSignerListData()
 
             organizationsDetailViewModel.updateEmployee("Bearer $token",
                 contractorId, employeeUuid, employeeJson)

@@ -62,9 +62,10 @@ class CurrentContractsFragment : Fragment(R.layout.fragment_current_contracts){
                     binding.emptyData.show()
                 }else{
                     binding.emptyData.gone()
-                    contractsAdapter.differ.submitList(it)
-                    contractsAdapter.notifyDataSetChanged()
                 }
+                // An empty result is shown too, so no rows of an earlier list stay.
+                contractsAdapter.differ.submitList(it)
+                contractsAdapter.notifyDataSetChanged()
             }
         }
         else if(number == 2) {
@@ -73,9 +74,10 @@ class CurrentContractsFragment : Fragment(R.layout.fragment_current_contracts){
                     binding.emptyData.show()
                 }else{
                     binding.emptyData.gone()
-                    contractsAdapter.differ.submitList(it)
-                    contractsAdapter.notifyDataSetChanged()
                 }
+                // An empty result is shown too, so no rows of an earlier list stay.
+                contractsAdapter.differ.submitList(it)
+                contractsAdapter.notifyDataSetChanged()
             }
         }
 

@@ -70,9 +70,10 @@ class CurrentOrganizationFragment : Fragment(R.layout.fragment_current_organizat
                         binding.emptyData.show()
                     } else {
                         binding.emptyData.gone()
-                        organizationsAdapter.differ.submitList(it)
-                        organizationsAdapter.notifyDataSetChanged()
                     }
+                    // An empty result is shown too, so no rows of an earlier list stay.
+                    organizationsAdapter.differ.submitList(it)
+                    organizationsAdapter.notifyDataSetChanged()
                 }
         } else if (number == 2) {
             viewModelOrganizations.contractorsArchiveListData
@@ -81,9 +82,10 @@ class CurrentOrganizationFragment : Fragment(R.layout.fragment_current_organizat
                         binding.emptyData.show()
                     } else {
                         binding.emptyData.gone()
-                        organizationsAdapter.differ.submitList(it)
-                        organizationsAdapter.notifyDataSetChanged()
                     }
+                    // An empty result is shown too, so no rows of an earlier list stay.
+                    organizationsAdapter.differ.submitList(it)
+                    organizationsAdapter.notifyDataSetChanged()
                 }
         }
         // The clicked item's Int value is passed to the detail screen as "contractorId".

@@ -77,6 +77,8 @@ class OfferDetailFragment : Fragment(R.layout.fragment_offer_detail) {
         val bearerToken = viewModelOffer.fbToken
         val token = viewModelOffer.token.toString()
 
+        // An error left by an earlier offer is dropped, so it is not shown over this one.
+        viewModelOffer.clearCurrentOffer()
         viewModelOffer.getCurrentOffer(bearerToken, token, offerId)
 
         viewModelOffer.currentOfferListData.observe(viewLifecycleOwner) { response ->

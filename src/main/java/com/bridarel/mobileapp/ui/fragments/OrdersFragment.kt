@@ -122,8 +122,12 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
         val fbToken = viewModelOffer.fbToken
 
         // The view models are activity-scoped and outlive this view, so the offset is reset here
-        // to make the first request start from the beginning.
+        // to make the first request start from the beginning. The lists this fragment kept and
+        // the last page the view model holds are dropped too, so a new view starts with no rows.
         viewModelOrder.offset = 0
+        viewModelOrder.clearOrderData()
+        orderList.clear()
+        orderListNoTypeIndividual.clear()
         val token = viewModelOrder.getToken()
         if(token != ""){
             viewModelOrder.getOrdersPageList("Bearer ${token}")
@@ -146,6 +150,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
                 viewModelOrder.clearOrderData()
                 viewModelOrder.offset = 0
                 orderList.clear()
+                orderListNoTypeIndividual.clear()
                 viewModelOrder.getOrdersPageList("Bearer ${token}")
                 // The swipe indicator is stopped at once, and the progress bar shows the load
                 // through the Loading state.
@@ -163,7 +168,6 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
                         val listFilter = ordersResponse.collection.filter {
                             it.contractor.type != "person"
                         }
-                        orderListNoTypeIndividual.clear()
                         // The empty state is decided on the unfiltered collection, so a response
                         // made only of "person" orders still takes the list branch.
                         if (ordersResponse.collection.isEmpty()) {
@@ -175,9 +179,8 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
                             // Pages are appended to orderList, so the list accumulates across
                             // scroll loads.
                             listFilter.let { orderData -> orderList.addAll(orderData) }
-                            // orderListNoTypeIndividual is cleared above, so it holds only the
-                            // filtered orders of the latest response. It is the source the search
-                            // filters from.
+                            // orderListNoTypeIndividual gathers the filtered orders of every page
+                            // loaded, like orderList. It is the source the search filters from.
                             orderListNoTypeIndividual.addAll(listFilter)
                             ordersAdapter.differ.submitList(orderList)
                             // orderList is changed in place and then resubmitted, so a full rebind
@@ -305,6 +308,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
                         viewModelOrder.clearOrderData()
                         viewModelOrder.offset = 0
                         orderList.clear()
+                        orderListNoTypeIndividual.clear()
                         // A successful cancel drops filters and paging state and reloads from the
                         // first page, the same way a swipe refresh does.
                         viewModelOrder.getOrdersPageList("Bearer ${token}")
@@ -427,7 +431,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
                     }
                     ordersAdapter.notifyDataSetChanged()
                 }else{
-                    // Clearing the query restores every order from the latest response.
+                    // Clearing the query restores every order loaded so far.
                     orderList.clear()
                     orderList.addAll(orderListNoTypeIndividual)
                     ordersAdapter.notifyDataSetChanged()

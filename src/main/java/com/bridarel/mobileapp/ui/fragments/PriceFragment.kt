@@ -73,6 +73,13 @@ class PriceFragment : Fragment(R.layout.fragment_price) {
         setUpRecyclerView()
         setUpLastOrderRecyclerView()
 
+        // The home results of an earlier view are dropped, so an old error does not reopen the
+        // error screen; the app-version answer below asks for them again.
+        viewModelOffer.ordersListData.value = null
+        viewModelOffer.newsListData.value = null
+        viewModelOffer.storiesListData.value = null
+        viewModelOffer.categoriesListData.value = null
+
         // Observers use viewLifecycleOwner, and LiveData hands its latest value to each new
         // observer, so recreating this view replays the last app-version Success and repeats every
         // request below.
