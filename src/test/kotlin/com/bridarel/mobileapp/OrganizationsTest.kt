@@ -90,13 +90,12 @@ class OrganizationsTest : AppTest() {
         val search = main.view<MaterialToolbar>(R.id.materialToolbar).menu.findItem(R.id.actionSearch).actionView as SearchView
         search.setQuery("волжская", false)
         idle()
-        assertEquals(emptyList<String>(), main.names(1))
+        assertTrue(waitFor { main.names(1).isEmpty() })
         assertEquals(View.VISIBLE, main.page<View>(1, R.id.emptyData)!!.visibility)
-        assertEquals(listOf("АО «Волжская логистика»"), main.names(0))
+        assertTrue(waitFor { main.names(0) == listOf("АО «Волжская логистика»") })
         search.setQuery("склад", false)
-        idle()
-        assertEquals(emptyList<String>(), main.names(0))
-        assertEquals(listOf("ООО «Старый склад»"), main.names(1))
+        assertTrue(waitFor { main.names(0).isEmpty() })
+        assertTrue(waitFor { main.names(1) == listOf("ООО «Старый склад»") })
         search.setQuery("", false)
         assertTrue(waitFor { main.names(0).size == 2 })
     }

@@ -205,8 +205,8 @@ class BottomSheetAddDriver : BottomSheetDialogFragment() {
                 }
             }
 
-            // One observer serves this sheet rather than one more for every tap, and a result left by an
-            // earlier sheet is cleared first.
+            // One observer serves this sheet rather than one more for every tap, and a result
+            // left by an earlier sheet is cleared first.
             viewModelDrivers.addDriverListData.removeObservers(viewLifecycleOwner)
             viewModelDrivers.addDriverListData.value = null
             viewModelDrivers.addDriverListData.observe(viewLifecycleOwner) { response ->

@@ -176,8 +176,8 @@ class BottomSheetEditDriver(private val driver: Driver) : BottomSheetDialogFragm
 
             // Success shows a dialog, reloads the driver list and closes the sheet. Errors are
             // mapped to dialogs.
-            // One observer serves this sheet rather than one more for every tap, and a result left by an
-            // earlier sheet is cleared first.
+            // One observer serves this sheet rather than one more for every tap, and a result
+            // left by an earlier sheet is cleared first.
             viewModelDrivers.editDriversListData.removeObservers(viewLifecycleOwner)
             viewModelDrivers.editDriversListData.value = null
             viewModelDrivers.editDriversListData.observe(viewLifecycleOwner) {
