@@ -62,11 +62,11 @@ class AddSectionAddVehicleDialog : DialogFragment() {
 
         binding.saveButton.setOnClickListener {
             var maxVolume = "${binding.maxVolumeEditText.text}".trim()
-            // Blank input counts as 0 instead of failing toInt. Any other non-integer text makes
-            // toInt throw NumberFormatException.
+            // Blank input counts as 0 instead of failing toInt. Any other non-integer text leaves
+            // the click without saving.
             if (maxVolume == "") maxVolume = "0"
 
-            val currentVolumeInteger = maxVolume.toInt()
+            val currentVolumeInteger = maxVolume.toIntOrNull() ?: return@setOnClickListener
 
             // The validated text is the re-rendered number, so " 007 " becomes 7 and then "7". It
             // is never empty at this point.
