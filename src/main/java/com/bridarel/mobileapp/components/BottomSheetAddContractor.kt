@@ -400,7 +400,7 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
                                 ErrorJson::class.java
                             )
 
-                            val error = errorJson.errors[0] as com.bridarel.mobileapp.model.errorNetwork.Error
+                            val error = errorJson?.errors?.firstOrNull() as? com.bridarel.mobileapp.model.errorNetwork.Error
 
 
                             errorJson?.let {
@@ -421,7 +421,7 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
                                         // show the same message, CONTRACTOR_NOT_FOUND asks the
                                         // user to recheck the INN, and anything else falls back to
                                         // the generic dialog.
-                                        when (error.code) {
+                                        when (error?.code) {
 
                                             "CONTRACTOR_EXISTS" -> {
                                                 this.context?.let {
@@ -516,7 +516,7 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
                                 ErrorJson::class.java
                             )
 
-                            val errorMessage = errorJson.message
+                            val errorMessage = errorJson?.message
 
 
                             errorJson?.let {
@@ -1222,6 +1222,7 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
                                 }
                             }
                         } ?: context?.let { serverErrorShowDialog(it) }
+                        addContractorViewModel.clearData()
 
                     }
 
