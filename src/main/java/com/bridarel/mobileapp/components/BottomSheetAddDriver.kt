@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.google.gson.JsonSyntaxException
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.components.Dialogs.Companion.addDriverSuccessShowDialog
 import com.bridarel.mobileapp.components.Dialogs.Companion.errorModerationDialog
@@ -228,7 +229,7 @@ class BottomSheetAddDriver : BottomSheetDialogFragment() {
                             // The 1500 ms delay keeps the success dialog visible before the sheet
                             // closes.
                             Handler(Looper.getMainLooper()).postDelayed({
-                             findNavController().navigateUp()
+                             if (isAdded) findNavController().navigateUp()
                             }, 1500)
 
                         }
@@ -245,7 +246,7 @@ class BottomSheetAddDriver : BottomSheetDialogFragment() {
                             val gson = Gson()
                             // The error body is parsed as ErrorJson. Its "code" picks the dialog,
                             // and for 400 so does the code of the first entry in "errors".
-                            val errorsJson = gson.fromJson(message.string(), ErrorJson::class.java)
+                            val errorsJson = try { gson.fromJson(message.string(), ErrorJson::class.java) } catch (e: JsonSyntaxException) { context?.let { errorName -> serverErrorShowDialog(errorName) }; null }
                             errorsJson?.let {
 
                                 when (errorsJson.code) {
