@@ -21,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.adapters.RecyclerViewAddVehicleSectionAdapter
 import com.bridarel.mobileapp.databinding.BottomSheetDialogAddVehicleBinding
@@ -292,8 +293,11 @@ class BottomSheetAddVehicle : BottomSheetDialogFragment() {
                         }
                         is Resource.Error -> {
                             response.message?.let { message ->
-                                val error: ErrorJson? =
+                                val error: ErrorJson? = try {
                                     Gson().fromJson(message.string(), ErrorJson::class.java)
+                                } catch (e: JsonParseException) {
+                                    null
+                                }
                                 if (error != null) {
                                     when (error.code) {
                                         400 -> {
@@ -322,6 +326,8 @@ class BottomSheetAddVehicle : BottomSheetDialogFragment() {
                                             context?.let { Dialogs.serverErrorShowDialog(it) }
                                         }
                                     }
+                                } else {
+                                    context?.let { Dialogs.serverErrorShowDialog(it) }
                                 }
                             } ?: context?.let {
                                 Dialogs.serverErrorShowDialog(it)
@@ -363,8 +369,11 @@ class BottomSheetAddVehicle : BottomSheetDialogFragment() {
                         }
                         is Resource.Error -> {
                             response.message?.let { message ->
-                                val error: ErrorJson? =
+                                val error: ErrorJson? = try {
                                     Gson().fromJson(message.string(), ErrorJson::class.java)
+                                } catch (e: JsonParseException) {
+                                    null
+                                }
                                 if (error != null) {
                                     when (error.code) {
                                         400 -> {
@@ -389,6 +398,8 @@ class BottomSheetAddVehicle : BottomSheetDialogFragment() {
                                             context?.let { Dialogs.serverErrorShowDialog(it) }
                                         }
                                     }
+                                } else {
+                                    context?.let { Dialogs.serverErrorShowDialog(it) }
                                 }
                             } ?: context?.let { Dialogs.serverErrorShowDialog(it) }
                         }
