@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 import com.google.gson.JsonNull
+import com.google.gson.JsonParseException
 import com.google.gson.JsonObject
 import com.bridarel.mobileapp.databinding.BottomSheetDialogEditDriverBinding
 import com.bridarel.mobileapp.model.driver.Driver
@@ -195,7 +196,11 @@ class BottomSheetEditDriver(private val driver: Driver) : BottomSheetDialogFragm
 
                         it.message?.let { message ->
                             val jsonErrorString = message.string()
-                            val jsonError = Gson().fromJson(jsonErrorString, ErrorJson::class.java)
+                            val jsonError = try {
+                                Gson().fromJson(jsonErrorString, ErrorJson::class.java)
+                            } catch (e: JsonParseException) {
+                                null
+                            }
                             val code = jsonError?.code;
                             val context = context;
                             if (jsonError != null) {
@@ -208,6 +213,8 @@ class BottomSheetEditDriver(private val driver: Driver) : BottomSheetDialogFragm
                                 else{
                                     context?.let { ctx -> Dialogs.serverErrorShowDialog(ctx) }
                                 }
+                            } else {
+                                context?.let { ctx -> Dialogs.serverErrorShowDialog(ctx) }
                             }
                         }?: kotlin.run {
                             context?.let { ctx -> Dialogs.serverErrorShowDialog(ctx) }
