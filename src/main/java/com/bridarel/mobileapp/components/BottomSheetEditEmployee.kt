@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.databinding.BottomSheetDialogAddEmployeeBinding
 import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
@@ -175,7 +176,11 @@ class BottomSheetEditEmployee: BottomSheetDialogFragment() {
                     // to null. In both cases the let chain yields null. Codes other than 401, 400,
                     // 404 and 500 show nothing.
                     response.message?.let { massage ->
-                        val messageJson = Gson().fromJson(massage.string(), ErrorJson::class.java)
+                        val messageJson = try {
+                            Gson().fromJson(massage.string(), ErrorJson::class.java)
+                        } catch (e: JsonParseException) {
+                            null
+                        }
                         messageJson?.let { errorJson ->
                             when(errorJson.code) {
                                 401 -> {
@@ -273,6 +278,7 @@ class BottomSheetEditEmployee: BottomSheetDialogFragment() {
             organizationsDetailViewModel.updateEmployee("Bearer $token",
                 contractorId, employeeUuid, employeeJson)
             // Attached after updateEmployee is called, on each click.
+            organizationsDetailViewModel.updateEmployeeListData.removeObservers(viewLifecycleOwner)
             organizationsDetailViewModel.updateEmployeeListData.observe(viewLifecycleOwner,
                 Observer { response ->
                     when(response) {
@@ -293,7 +299,7 @@ class BottomSheetEditEmployee: BottomSheetDialogFragment() {
                                     // The 1500 ms delay leaves the success dialog on screen before
                                     // the sheet is popped.
                                     Handler(Looper.getMainLooper()).postDelayed({
-                                        findNavController().navigateUp()
+                                        if (isAdded) findNavController().navigateUp()
                                     }, 1500)
                                 }
                             }
@@ -329,6 +335,7 @@ class BottomSheetEditEmployee: BottomSheetDialogFragment() {
                 })
 
             // Запрос на добавление подписянта
+            organizationsDetailViewModel.makeSignerListData.removeObservers(viewLifecycleOwner)
             organizationsDetailViewModel.makeSignerListData.observe(viewLifecycleOwner, Observer {
                 when(it) {
                     is Resource.Success -> {
