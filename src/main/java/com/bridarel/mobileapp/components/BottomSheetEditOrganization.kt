@@ -220,6 +220,7 @@ class BottomSheetEditOrganization : BottomSheetDialogFragment() {
             // `it` is the adapter position. The item is removed from the local list and the whole
             // list is republished, so the observer redraws it and shows the add button again below
             // five.
+            emails = organizationsDetailViewModel.emailList.value.orEmpty().toMutableList()
             emails.removeAt(it)
             organizationsDetailViewModel.setEmails(emails)
         }
@@ -346,6 +347,7 @@ class BottomSheetEditOrganization : BottomSheetDialogFragment() {
                 )
             }
 
+            organizationsDetailViewModel.responseListData.removeObservers(viewLifecycleOwner)
             organizationsDetailViewModel.responseListData.observe(viewLifecycleOwner) { response ->
                 when (response) {
                     is Resource.Error -> {
