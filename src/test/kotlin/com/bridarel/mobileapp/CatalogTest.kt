@@ -119,6 +119,14 @@ class CatalogTest : AppTest() {
         main.click(R.id.applyButton)
         assertTrue(waitFor { main.text(R.id.suitableOffersTextView) == "Подходящих предложений: 1" })
         assertEquals(listOf("Мазут М-100"), main.rows(R.id.currentOffersRecyclerView).map { texts(it).first() })
+        // opened again and applied without a tap, the category stays
+        main.click(R.id.categoriesFilterTextView)
+        assertTrue(waitFor { main.rows(R.id.filterCategoriesRecyclerView).size == 3 })
+        val asked = server.requests.count { it == "GET /api/v1/offers" }
+        main.click(R.id.applyButton)
+        assertTrue(waitFor { server.requests.count { it == "GET /api/v1/offers" } > asked })
+        waitFor(300) { false }
+        assertEquals(listOf("Мазут М-100"), main.rows(R.id.currentOffersRecyclerView).map { texts(it).first() })
     }
 
     @Test

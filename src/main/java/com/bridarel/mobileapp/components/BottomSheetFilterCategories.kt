@@ -43,6 +43,7 @@ class BottomSheetFilterCategories: BottomSheetDialogFragment() {
 
         // This runs before the observers and click listener because they use the lateinit adapter.
         setUpFilterCategoriesAdapter() // Настройка адаптера
+        filterCategory = viewModelOffer.filterCategory
 
         val fbToken = viewModelOffer.fbToken
         val token = viewModelOffer.token.toString()
@@ -112,8 +113,8 @@ class BottomSheetFilterCategories: BottomSheetDialogFragment() {
 
         // Применение фильтра
         binding.applyButton.setOnClickListener {
-            // filterCategory starts as null and only changes on an item click, so applying without
-            // a click clears the category filter.
+            // filterCategory starts as the current filter and only changes on an item click, so
+            // applying without a click keeps the category filter.
             viewModelOffer.filterCategory = filterCategory
             viewModelOffer.filterOffersApply()
             this.dismiss()
