@@ -55,6 +55,7 @@ class BottomSheetFilterRegion : BottomSheetDialogFragment() {
             parentView.requestLayout()
         }
 
+        searchRegion = viewModelOffer.filterRegionSearch
         viewModelOffer.filterRegionSearch?.let { binding.searchEditText.text = it.toEditable() }
 
         viewModelOffer.getCatalogRegions(viewModelOffer.filterRegionSearch)
