@@ -96,6 +96,7 @@ class BottomSheetMyAddresses : BottomSheetDialogFragment() {
                 deliveryPriceViewModel.setMainDeliveryAddress("Bearer $accessToken", address.id.toString())
             }
 
+            deliveryPriceViewModel.setMainDeliveryAddressData.removeObservers(viewLifecycleOwner)
             deliveryPriceViewModel.setMainDeliveryAddressData.observe(viewLifecycleOwner) { mainAddress ->
                 when (mainAddress) {
                     is Resource.Success -> {
