@@ -131,6 +131,17 @@ class OrdersTest : AppTest() {
         tick("Отгружен").performClick()
         main.click(R.id.applyButton)
         assertTrue(waitFor { main.numbers() == listOf(second.number, first.number) })
+        // a tick closed without applying is not applied later
+        main.click(R.id.orderFilter)
+        tick("Новый").performClick()
+        main.click(R.id.closeBackdrop)
+        main.click(R.id.orderFilter)
+        assertFalse(tick("Новый").isChecked)
+        val asked = server.requests.count { it.startsWith("GET /api/v1/orders") }
+        main.click(R.id.applyButton)
+        assertTrue(waitFor { server.requests.count { it.startsWith("GET /api/v1/orders") } > asked })
+        waitFor(300) { false }
+        assertEquals(listOf(second.number, first.number), main.numbers())
         // opened again, the sheet shows the ticks; one more applies with the others
         main.click(R.id.orderFilter)
         assertTrue(tick("В работе").isChecked)

@@ -111,6 +111,8 @@ class BottomSheetOrderFilter : BottomSheetDialogFragment() {
                 if (token != "") {
                     viewModelOrder.filterItems.clear()
                     viewModelOrder.filterItems.addAll(statusList)
+                    viewModelOrder.items.clear()
+                    viewModelOrder.items.addAll(statusList.filter { it.isChecked }.mapNotNull { it.engName })
                     // Offset goes back to 0 so the filtered results load from the first page
                     // instead of continuing the previous paging.
                     viewModelOrder.offset = 0
