@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.content.DialogInterface
 
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -34,7 +35,6 @@ import com.bridarel.mobileapp.viewModels.VehiclesViewModel
 import kotlin.properties.Delegates
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -129,7 +129,7 @@ class BottomSheetOrderVehicle : BottomSheetDialogFragment() {
                 is Resource.Success -> {
                     response.data?.let {vehicles ->
 
-                        GlobalScope.launch(Dispatchers.IO){
+                        viewLifecycleOwner.lifecycleScope.launch {
 
                             // currentVehicleList is the same list instance handed to
                             // spinnerAdapter in spinnerVehicleInit, so clearing and refilling it
@@ -314,7 +314,7 @@ class BottomSheetOrderVehicle : BottomSheetDialogFragment() {
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle("Вид владения")
                 .setItems(singleItems){ dialog, itemInt ->
-                    val vehicle = spinnerVehicle.selectedItem as Vehicle
+                    val vehicle = spinnerVehicle.selectedItem as? Vehicle ?: return@setItems
                     val vehicleId = vehicle.id
                     val model = textModel.text.toString()
                     val number = textNumber.text.toString()
@@ -353,6 +353,8 @@ class BottomSheetOrderVehicle : BottomSheetDialogFragment() {
                     }
                     vehicleObject.add("sections", sectionsArray)
 
+                    val previousEdit = viewModelVehicles.editVehicleListData.value
+                    viewModelVehicles.editVehicleListData.removeObservers(viewLifecycleOwner)
                     if (token != null) {
                         viewModelVehicles.editVehicle("Bearer $token", vehicleId!!, vehicleObject)
                     }
@@ -360,6 +362,7 @@ class BottomSheetOrderVehicle : BottomSheetDialogFragment() {
                     // The label changes only after the server confirms the edit, and the dialog
                     // closes at the same time.
                     viewModelVehicles.editVehicleListData.observe(viewLifecycleOwner){response ->
+                        if (response === previousEdit) return@observe
                         when (response) {
                             is Resource.Success -> {
                                 response.data?.let {
@@ -478,7 +481,7 @@ class BottomSheetOrderVehicle : BottomSheetDialogFragment() {
                     binding.remainVolumeText.setText(resultString)
 
 
-                    GlobalScope.launch(Dispatchers.IO){
+                    viewLifecycleOwner.lifecycleScope.launch {
 
                         val model = spinnerText.model
                         val number = spinnerText.number
