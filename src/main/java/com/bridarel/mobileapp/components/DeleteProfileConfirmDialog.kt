@@ -16,6 +16,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.databinding.DialogDeleteProfileConfirmBinding
 import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
@@ -134,6 +135,7 @@ class DeleteProfileConfirmDialog: DialogFragment() {
                 }
 
                 viewModelProfile.profileDeleteRequest("Bearer $token", data)
+                viewModelProfile.profileDeleteRequestData.removeObservers(viewLifecycleOwner)
                 viewModelProfile.profileDeleteRequestData.observe(viewLifecycleOwner) { responseData ->
                     when (responseData) {
                         is Resource.Success -> {
@@ -276,7 +278,7 @@ class DeleteProfileConfirmDialog: DialogFragment() {
             val gson = Gson()
             // ResponseBody.string() reads the whole body and closes it, so this error body can be
             // parsed only once.
-            val error = gson.fromJson(errorResponse.string(), ErrorJson::class.java)
+            val error = try { gson.fromJson(errorResponse.string(), ErrorJson::class.java) } catch (e: JsonParseException) { null }
             error?.let {
                 if (it.code == 400) {
                     // Only the first entry of errors is used, so a 400 response is expected to
@@ -380,6 +382,7 @@ class DeleteProfileConfirmDialog: DialogFragment() {
 
     private fun timeBlocking() {
         // Counts down 60 000 ms in 1 000 ms ticks.
+        timer?.cancel()
         timer = object : CountDownTimer((60 * 1000).toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val sec = millisUntilFinished / 1000
