@@ -344,7 +344,7 @@ class Dialogs {
             // Runs on the main looper whatever thread later fires it, and closes the notice 1500
             // ms after show(). Another show() call before then stacks a second dialog. It does not
             // replace the first.
-            Handler(Looper.getMainLooper()).postDelayed({ alertDialog.dismiss() }, 1500)
+            Handler(Looper.getMainLooper()).postDelayed({ if (!context.isFinishing && !context.isDestroyed) alertDialog.dismiss() }, 1500)
         }
 
         fun changePasswordSuccessShowDialog(context: Context) {
