@@ -39,6 +39,7 @@ class EditSectionAddVehicleDialog : DialogFragment() {
         run {
             arguments?.let {
                 section = it.getSerializable("section") as Section
+                currentVolumeSection = section.volumeInSection
             }
         }
     }
@@ -72,7 +73,7 @@ class EditSectionAddVehicleDialog : DialogFragment() {
             var intVolume = if (text == "") {
                 "0".toInt()
             } else {
-                text.toInt()
+                text.toIntOrNull() ?: return@setOnClickListener
             }
             if (ValidationUtil.emptyFieldValidation(intVolume.toString(), volumeInputLayout)) {
                 section.volume = intVolume
