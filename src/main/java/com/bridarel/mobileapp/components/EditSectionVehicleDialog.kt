@@ -148,7 +148,7 @@ class EditSectionVehicleDialog : DialogFragment() {
                     remainVolumeText.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorGreen))
                     currentVolumeInputLayout.error = null
                 }
-                remainVolumeText.text = balance.toString()
+                remainVolumeText.text = getString(R.string.remainVolume, balance)
             }
         })
         maxVolumeEditText.addTextChangedListener( object: TextWatcher{
