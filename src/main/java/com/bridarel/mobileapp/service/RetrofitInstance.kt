@@ -23,7 +23,7 @@ class RetrofitInstance {
         private val retrofit by lazy {
 
             val logging = HttpLoggingInterceptor()
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            logging.level = HttpLoggingInterceptor.Level.BASIC
 
             // Null fields are written as JSON null instead of being left out.
             val gson = GsonBuilder()
