@@ -10,6 +10,7 @@ import com.bridarel.mobileapp.service.MyFirebaseMessagingService
 import com.bridarel.mobileapp.ui.activity.MainActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,6 +99,11 @@ class ChatPushTest : AppTest() {
         user = signIn()
         val main = push("Поддержка", "У вас новое сообщение в чате поддержки")
         assertTrue(main.reaches(R.id.supportChatFragment))
+        // back on the prices and out of the app and back: the push opened the chat once
+        main.nav().navigate(R.id.priceFragment)
+        host!!.stop().start()
+        idle()
+        assertFalse(main.reaches(R.id.supportChatFragment, 1500))
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,8 +29,9 @@ class StartTest : AppTest() {
         prefs.setFirstVisit(false)
         val main = launch { putExtra("title", "Статус заказа 1001"); putExtra("body", "Заказ принят") }
         assertTrue(app is ToplivoApp)
-        assertEquals("Статус заказа 1001", main.intent.getStringExtra("title"))
-        assertEquals("Заказ принят", main.intent.getStringExtra("body"))
+        // the host reads the carried texts on its first start and drops them, so a later start does not open them again
+        assertNull(main.intent.getStringExtra("title"))
+        assertNull(main.intent.getStringExtra("body"))
         // offline the messaging token never arrives, so none is stored
         assertEquals("", prefs.getFbToken())
         val bottom = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)

@@ -482,7 +482,7 @@ class MainActivity : AppCompatActivity() {
         if (linkUrl != null) {
 
             if (linkUrl.contains("?ref=")) {
-                val reflink_value = linkUrl.substring(linkUrl.lastIndexOf("=") + 1)
+                val reflink_value = linkUrl.substringAfter("?ref=").substringBefore("&")
                 viewModelRegistration.setReferrerId(reflink_value)
             }
         }
@@ -491,6 +491,8 @@ class MainActivity : AppCompatActivity() {
 
         val notificationBody = intent.getStringExtra("body")
         val notificationTitle = intent.getStringExtra("title")
+        intent.removeExtra("body")
+        intent.removeExtra("title")
 
         if (notificationBody != null) {
             // A support-chat message can be detected from either the body or the title. Matching
@@ -504,7 +506,7 @@ class MainActivity : AppCompatActivity() {
                 // The order number is the fourth space-separated word of the body, with non-digits
                 // stripped. For example, "Статус заказа № 1234 изменен" gives "1234".
                 val bodyArr = notificationBody.split(" ")
-                val order = bodyArr[3].filter { it.isDigit() }
+                val order = bodyArr.getOrNull(3)?.filter { it.isDigit() }.orEmpty()
                 // A body without digits there names no order, and then nothing is opened.
                 if (order.isNotEmpty())
                     idFragment = order
@@ -531,7 +533,7 @@ class MainActivity : AppCompatActivity() {
                 val bodyArr = notificationBody.split(" ")
                 // Here the order number is the third word of the body, index 2. This needs the
                 // body extra, so the title alone is not enough.
-                val order = bodyArr[2].filter { it.isDigit() }
+                val order = bodyArr.getOrNull(2)?.filter { it.isDigit() }.orEmpty()
                 if (order.isNotEmpty())
                     idFragment = order
             }
@@ -540,7 +542,7 @@ class MainActivity : AppCompatActivity() {
             if (notificationTitle.contains("Изменены условия доставки") && notificationBody != null) {
                 val bodyArr = notificationBody.split(" ")
                 // Here the order number is the sixth word of the body, index 5.
-                val order = bodyArr[5].filter { it.isDigit() }
+                val order = bodyArr.getOrNull(5)?.filter { it.isDigit() }.orEmpty()
                 if (order.isNotEmpty())
                     idFragment = order
             }
@@ -683,21 +685,26 @@ class MainActivity : AppCompatActivity() {
 
                         }
                         is Resource.Error -> {
-                            // Unlike the refresh observer, this parse has no try/catch.
+                            // As in the refresh observer, a body that can't be parsed is ignored.
                             response.message?.let { message ->
-                                val errorObject =
-                                    Gson().fromJson(
-                                        message.string(),
-                                        ErrorJson::class.java
-                                    )
-                                when (errorObject.code) {
+                                val errorObject: ErrorJson? =
+                                    try {
+                                        Gson().fromJson(
+                                            message.string(),
+                                            ErrorJson::class.java
+                                        )
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
+                                        null
+                                    }
+                                when (errorObject?.code) {
                                     // Only the first entry of errors decides the outcome. An
                                     // unknown referrer and one already assigned both drop the
                                     // stored id, because retrying can't succeed. Any other error
                                     // keeps the id for the next start.
                                     400 -> {
-                                        val error = errorObject.errors as List<Error>
-                                        when (error[0].code) {
+                                        val error = errorObject?.errors as? List<Error>
+                                        when (error?.firstOrNull()?.code) {
                                             "REFERRER_NOT_FOUND" -> {
                                                 viewModelRegistration.clearReferrerId()
                                             }
@@ -726,6 +733,12 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
+
+    override fun onStop() {
+        refreshTokenViewModel.refreshTokenListData.removeObservers(this)
+        viewModelRegistration.assignReferrerListData.removeObservers(this)
+        super.onStop()
+    }
 
     /**
      * Returns false for a null context. On API 29+ only cellular, Wi-Fi or Ethernet transport
