@@ -127,6 +127,11 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
