@@ -10,6 +10,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.adapters.RecyclerViewOrganizationAddressAdapter
 import com.bridarel.mobileapp.components.Dialogs
@@ -80,8 +81,13 @@ class ContractorDetailFragment : Fragment(R.layout.fragment_contractor_detail) {
                         val errorJsonString = msg.string()
                         val gson = Gson()
                         // Gson returns null for empty input, which the ?.let below skips without a
-                        // dialog. Malformed JSON throws instead.
-                        val errorObject = gson.fromJson(errorJsonString, ErrorJson::class.java)
+                        // dialog. Malformed JSON shows the error dialog directly.
+                        val errorObject = try {
+                            gson.fromJson(errorJsonString, ErrorJson::class.java)
+                        } catch (e: JsonSyntaxException) {
+                            NotificationDialogServerError().show(childFragmentManager, "dialog")
+                            null
+                        }
                         errorObject?.let {
                             // Every code currently shows the same dialog. The branches only keep
                             // the codes apart.
@@ -127,8 +133,9 @@ class ContractorDetailFragment : Fragment(R.layout.fragment_contractor_detail) {
         }
 
         // Relies on a Success having run init. Before that, employees and contractorDetail are
-        // unset and reading them throws.
+        // unset and the click does nothing.
         binding.employeeListButton.setOnClickListener {
+            if (!::employees.isInitialized) return@setOnClickListener
             // Without employees or a signer the button offers adding an employee
             if (employees.isNullOrEmpty() || signer == null) {
                 // The contractor type is passed so the add-employee sheet has it.
@@ -205,6 +212,7 @@ class ContractorDetailFragment : Fragment(R.layout.fragment_contractor_detail) {
         binding.materialToolbarContractorDetail.title = contractorDetail.name
         employees = contractorDetail.employees
         // The last employee marked as signer is used
+        signer = null
         for (item in employees) {
             if (item.isSigner) {
                 signer = item
