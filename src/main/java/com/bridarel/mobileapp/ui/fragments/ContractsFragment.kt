@@ -10,6 +10,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.adapters.ViewPagerAdapter
 import com.bridarel.mobileapp.components.Dialogs
@@ -104,7 +105,16 @@ class ContractsFragment : Fragment(R.layout.fragment_contracts) {
                     val message = response.message
                     if (message != null) {
                         // Gson returns null for an empty body, and then no dialog is shown.
-                        val errorJson = Gson().fromJson(message.string(), ErrorJson::class.java)
+                        val errorJson = try {
+                            Gson().fromJson(message.string(), ErrorJson::class.java)
+                        } catch (e: JsonParseException) {
+                            context?.let {
+                                Dialogs.serverErrorShowDialog(
+                                    it
+                                )
+                            }
+                            null
+                        }
                         if (errorJson != null){
                             if (errorJson.code == 404){
                                 context?.let {
