@@ -172,6 +172,8 @@ class CurrentModerationFragment : Fragment() {
                                 // chooser.
                                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 startActivity(shareIntent)
+                            } else {
+                                context?.let { ctx -> Dialogs.downloadErrorShowDialog(ctx) }
                             }
                         }
                     }
@@ -240,11 +242,11 @@ class CurrentModerationFragment : Fragment() {
                         if (message != null) {
                             val errorJson = Gson().fromJson(message.string(), ErrorJson::class.java)
                             errorJson?.let{
-                                val errorItem = it.errors[0]
+                                val errorItem = it.errors.firstOrNull()
                                 when (it.code) {
                                     // For 400, the first error item's code picks the message, and
                                     // unknown codes fall back to the server error dialog.
-                                    400 -> when (errorItem.code) {
+                                    400 -> when (errorItem?.code) {
                                         "LIMIT_REACHED" -> context?.let { ctx -> Dialogs.errorUuidShowDialog(ctx, viewPager, "Лимит попыток автоматического подтверждения исчерпан. Доступно только ручное подтверждение") }
                                         "CONTRACTOR_CONFIRMED" -> context?.let { ctx -> Dialogs.errorUuidShowDialog(ctx, viewPager, "Контрагент уже подтвержден") }
                                         "SELF_CONFIRMATION_NOT_AVAILABLE" -> context?.let { ctx -> Dialogs.errorUuidShowDialog(ctx, viewPager, "Для данного контрагента доступно только ручное подтверждение") }
