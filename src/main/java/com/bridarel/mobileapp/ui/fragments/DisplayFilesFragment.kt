@@ -198,6 +198,7 @@ class DisplayFilesFragment : Fragment(R.layout.fragment_display_files) {
                 outputStream?.close()
             }
         } catch (e: IOException) {
+            binding.error.show()
             false
         }
     }
