@@ -9,6 +9,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.adapters.RecyclerViewDriversAdapter
 import com.bridarel.mobileapp.components.BottomSheetDriver
@@ -100,10 +101,13 @@ class DriversFragment : Fragment(R.layout.drivers_fragment) {
 
                         //Если список с сервера пришел пустой, показываем лэйаут, в другом варианте рендерим список
                         if (response.collection.isEmpty()) {
-                            // An empty collection only shows the empty-data layout; no list is
-                            // submitted to the adapter.
+                            // An empty collection shows the empty-data layout and redraws the
+                            // now empty list.
                             binding.emptyData.show()
+                            driversAdapter.differ.submitList(driverList)
+                            driversAdapter.notifyDataSetChanged()
                         } else {
+                            binding.emptyData.hide()
                             //добавляем каждый элемент списка в водителей в отдельности в списки
                             for (i in 0 until response.collection.size) {
                                 // Both lists get the same Driver objects; arrayList is never
@@ -124,7 +128,12 @@ class DriversFragment : Fragment(R.layout.drivers_fragment) {
                     // The error body is parsed as ErrorJson; with no body at all, the generic
                     // server-error dialog from Dialogs is shown instead.
                     response.message?.let { message ->
-                        val errorJson = Gson().fromJson(message.string(), ErrorJson::class.java)
+                        val errorJson = try {
+                            Gson().fromJson(message.string(), ErrorJson::class.java)
+                        } catch (e: JsonSyntaxException) {
+                            context?.let { Dialogs.serverErrorShowDialog(it) }
+                            null
+                        }
                         // Gson returns null for an empty body, and in that case no dialog appears.
                         if (errorJson != null) {
                             // Every code, including unknown ones, opens the same dialog under the
