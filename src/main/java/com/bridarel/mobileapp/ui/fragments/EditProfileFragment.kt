@@ -9,6 +9,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.components.Dialogs
 import com.bridarel.mobileapp.databinding.FragmentEditProfileBinding
@@ -103,8 +104,14 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
                     binding.progressBar.gone()
                     if (it.message != null){
                         // Only a 400 reads the first error's code; another status code gets the
-                        // generic dialog, and an unparsable null result shows nothing.
-                        val errorJson = Gson().fromJson(it.message!!.string(), ErrorJson::class.java)
+                        // generic dialog, a null result shows nothing, and a body that is not
+                        // JSON gets the server error dialog.
+                        val errorJson = try {
+                            Gson().fromJson(it.message!!.string(), ErrorJson::class.java)
+                        } catch (e: JsonParseException) {
+                            context?.let { it1 -> Dialogs.serverErrorShowDialog(it1) }
+                            null
+                        }
                         if (errorJson != null){
                             if (errorJson.code == 400) {
                                 when (errorJson.errors[0].code) {
