@@ -9,6 +9,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.adapters.RecyclerViewContractorEmployeesAdapter
 import com.bridarel.mobileapp.components.Dialogs
@@ -113,6 +114,7 @@ class EmployeesListFragment : Fragment(R.layout.fragment_employees_list) {
          * Add employee
          */
         binding.addEmployeeFab.setOnClickListener {
+            if (!::contractorType.isInitialized) return@setOnClickListener
             // These keys must match the arguments the add-employee sheet reads.
             val bundle = Bundle().apply {
                 putInt("contractorId", contractorId )
@@ -158,7 +160,12 @@ class EmployeesListFragment : Fragment(R.layout.fragment_employees_list) {
                     binding.employeesProgressBar.gone()
                     val message = response.message
                     if (message != null) {
-                        val errorJson = Gson().fromJson(message.string(), ErrorJson::class.java)
+                        val errorJson = try {
+                            Gson().fromJson(message.string(), ErrorJson::class.java)
+                        } catch (e: JsonParseException) {
+                            context?.let { Dialogs.serverErrorShowDialog(it) }
+                            null
+                        }
                         errorJson?.let { error ->
                             when(error.code) {
                                 // Other error codes show nothing.
