@@ -95,6 +95,6 @@ class FaqThirdLevelFragment: Fragment(R.layout.fragment_faq_third_level) {
         // Reset in onDestroy rather than onDestroyView, because onDestroyView also runs when the
         // fragment only moves to the back stack. The activity-scoped data would otherwise outlive
         // this screen.
-        viewModelFaq.clearFaqCurrentListData()
+        if (::viewModelFaq.isInitialized) viewModelFaq.clearFaqCurrentListData()
     }
 }
