@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.components.Dialogs
 import com.bridarel.mobileapp.databinding.FragmentForgotPasswordBinding
@@ -23,6 +24,7 @@ class ForgotPasswordFragment: Fragment(R.layout.fragment_forgot_password)  {
     private var _binding: FragmentForgotPasswordBinding? = null
     private val binding get() = _binding!!
     private var TAG = "RecoveryFragment"
+    private var submittedEmail: String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,6 +40,7 @@ class ForgotPasswordFragment: Fragment(R.layout.fragment_forgot_password)  {
                 val jsonObject = JsonObject()
                 // Request body: {"email": "<address>"}.
                 jsonObject.addProperty("email", email)
+                submittedEmail = email
                 viewModelRecovery.resetPassword(jsonObject)
 
             }
@@ -49,9 +52,9 @@ class ForgotPasswordFragment: Fragment(R.layout.fragment_forgot_password)  {
             when(response){
                 is Resource.Success -> {
                     binding.progressBar.hide()
-                    // The field is read again here rather than reusing the submitted value. The
-                    // two match unless the text was edited while the request ran.
-                    val email = binding.recoveryEmailEditText.text.toString().trim()
+                    // The submitted value is used, so edits made while the request ran do not
+                    // change it. The field is read only when no value was submitted from this view.
+                    val email = submittedEmail ?: binding.recoveryEmailEditText.text.toString().trim()
                     val args= Bundle().apply {
                         putString("email", email)
                     }
@@ -70,7 +73,12 @@ class ForgotPasswordFragment: Fragment(R.layout.fragment_forgot_password)  {
                         // The error body is parsed as ErrorJson. Its code field, not the HTTP
                         // status, selects the dialog.
                         val json = response.message.string()
-                        val jsonError = Gson().fromJson(json, ErrorJson::class.java)
+                        val jsonError = try {
+                            Gson().fromJson(json, ErrorJson::class.java)
+                        } catch (e: JsonParseException) {
+                            context?.let { Dialogs.serverErrorShowDialog(it) }
+                            null
+                        }
                             // Gson returns null for an empty body, and then no dialog is shown.
                             if (jsonError != null) {
                                 when (jsonError.code) {
