@@ -227,13 +227,15 @@ class FuelOrderContractorFragment : Fragment(R.layout.fragment_fuel_order_contra
                                     .asSequence()
                                     .filter { !it.archived }
                                     .filter { it.type != "person" }
-                            contractorNameList.clear()
-                            contractorNameList.add("Выберите контрагента")
-                            filteredOrganizationList.forEach { organization ->
-                                contractorNameList.add(organization.name)
-                                currentContractors[organization.name] = organization
-                            }
+                                    .toList()
                             withContext(Dispatchers.Main) {
+                                if (_binding == null) return@withContext
+                                contractorNameList.clear()
+                                contractorNameList.add("Выберите контрагента")
+                                filteredOrganizationList.forEach { organization ->
+                                    contractorNameList.add(organization.name)
+                                    currentContractors[organization.name] = organization
+                                }
                                 spinnerContractorsInit()
                             }
                         }
@@ -271,8 +273,9 @@ class FuelOrderContractorFragment : Fragment(R.layout.fragment_fuel_order_contra
                                 organization?.emails?.let { it[0] }
                             }
                             val phone = organization?.phone?.toEditable()
-                            companyId = organization?.id
                             withContext(Dispatchers.Main) {
+                                if (_binding == null) return@withContext
+                                companyId = organization?.id
                                 binding.emailEditText.text = email?.toEditable()
                                 binding.phoneEditText.text = phone
                                 //получаем список emails для автозаполнения EditText с почтой
@@ -361,6 +364,7 @@ class FuelOrderContractorFragment : Fragment(R.layout.fragment_fuel_order_contra
                                                 tokenFB, token, offerId
                                             ) // запрашиваем данные по Офферу
                                         }
+                                        viewModelOffer.currentOfferListData.removeObservers(viewLifecycleOwner)
                                         //обрабатываем результаты запроса данных по Офферу
                                         viewModelOffer.currentOfferListData.observe(
                                             viewLifecycleOwner,
