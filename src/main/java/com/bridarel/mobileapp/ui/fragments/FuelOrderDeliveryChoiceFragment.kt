@@ -198,17 +198,17 @@ class FuelOrderDeliveryChoiceFragment : Fragment(R.layout.fragment_fuel_order_de
                             vehicle.data?.let {
 
                                 // Filled volumes are matched to the vehicle's sections by
-                                // position, so the order's section list must be at least as long
-                                // as the vehicle's list and kept in the same order.
+                                // position. Sections beyond the order's list keep their current
+                                // volume.
                                 val resultVehicle = it.collection.find { it.id == orderAuto.id }
 
                                 val baseSection = resultVehicle?.sections
                                 val filledSection = orderAuto.sections
 
                                 if (baseSection != null && filledSection != null) {
-                                    baseSection.forEach { sections ->
-                                        val position = baseSection.indexOf(sections)
-                                        val volume = filledSection[position].volume
+                                    baseSection.forEachIndexed { position, sections ->
+                                        val volume = filledSection.getOrNull(position)?.volume
+                                            ?: return@forEachIndexed
                                         sections.volumeInSection = volume.toLong()
                                     }
                                 }
@@ -271,7 +271,7 @@ class FuelOrderDeliveryChoiceFragment : Fragment(R.layout.fragment_fuel_order_de
                 .ifEmpty { "0" }.replace(",", ".")
             // Rounds to three decimals with banker's rounding. 12.3456 becomes 12.346, while
             // 2.0005 becomes 2.000 because the tie goes to the even digit.
-            val quantityOrderInDouble = BigDecimal.valueOf(quantityOrder.toDouble())
+            val quantityOrderInDouble = BigDecimal.valueOf(quantityOrder.toDoubleOrNull() ?: 0.0)
                 .setScale(3, RoundingMode.HALF_EVEN)
                 .toDouble()
 
@@ -475,6 +475,7 @@ class FuelOrderDeliveryChoiceFragment : Fragment(R.layout.fragment_fuel_order_de
 
 
             withContext(Dispatchers.Main) {
+                if (_binding == null) return@withContext
 
                 // When an order is being copied, the product name set from the copy is kept.
                 // Otherwise the title from the arguments is shown.
