@@ -148,7 +148,7 @@ class FuelOrderDeliveryOptionsFragment :
                     binding.progressBar.show()
                     binding.preliminaryCostText.gone()
                     binding.preliminaryCostPricePerTonneText.gone()
-                    binding.preliminaryCostPricePerTonneTitleText.show()
+                    binding.preliminaryCostPricePerTonneTitleText.gone()
                 }
             }
         }
