@@ -221,6 +221,11 @@ class FuelOrderDriverFragment : Fragment(R.layout.fragment_fuel_order_driver) {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
