@@ -201,7 +201,7 @@ class FuelOrderFragment: Fragment(R.layout.fragment_fuel_order) {
                 photo?.let { photoData ->
                     binding.fuelPhoto.setOnClickListener {
                         val urlPhoto = photoData.url
-                        val bottomSheetPick = BottomSheet(urlPhoto, "Паспорт продукта")
+                        val bottomSheetPick = BottomSheet(urlPhoto, "Фото продукта")
                         bottomSheetPick.isCancelable = false
                         bottomSheetPick.show(parentFragmentManager.beginTransaction(), null)
                     }
@@ -307,7 +307,7 @@ class FuelOrderFragment: Fragment(R.layout.fragment_fuel_order) {
                                         if (vehicleNowSections != null && orderCopySections != null) {
                                             for (section in vehicleNowSections) {
                                                 val index = vehicleNowSections.indexOf(section)
-                                                val indexCopyVolume = orderCopySections[index].volume
+                                                val indexCopyVolume = orderCopySections.getOrNull(index)?.volume ?: continue
                                                 section.volumeInSection = indexCopyVolume.toLong()
                                             }
                                         }
@@ -414,14 +414,20 @@ class FuelOrderFragment: Fragment(R.layout.fragment_fuel_order) {
                             // The list and the map are rebuilt from scratch, so a refreshed list
                             // does not keep old names. Organizations with the same name keep only
                             // the last one in the map.
-                            contractorNameList.clear()
-                            currentContractors.clear()
+                            val names = arrayListOf<String>()
+                            val contractors = hashMapOf<String, Organization>()
                             data.collection.forEach { organization ->
-                                contractorNameList.add(organization.name)
-                                currentContractors[organization.name] = organization
+                                names.add(organization.name)
+                                contractors[organization.name] = organization
                             }
                             withContext(Dispatchers.Main) {
-                                spinnerContractorsInit()
+                                contractorNameList.clear()
+                                contractorNameList.addAll(names)
+                                currentContractors.clear()
+                                currentContractors.putAll(contractors)
+                                if (_binding != null) {
+                                    spinnerContractorsInit()
+                                }
                             }
                         }
                     }
@@ -472,7 +478,16 @@ class FuelOrderFragment: Fragment(R.layout.fragment_fuel_order) {
                 is Resource.Error -> {
                     val message = response.message
                     if (message != null) {
-                        val errorMessage = Gson().fromJson(message.string(), ErrorJson::class.java)
+                        val errorMessage = try {
+                            Gson().fromJson(message.string(), ErrorJson::class.java)
+                        } catch (e: Exception) {
+                            null
+                        }
+                        if (errorMessage == null) {
+                            context?.let {
+                                Dialogs.serverErrorShowDialog(it)
+                            }
+                        }
                         errorMessage?.let { error ->
                             when(error.code) {
                                 404 -> context?.let {
@@ -484,7 +499,7 @@ class FuelOrderFragment: Fragment(R.layout.fragment_fuel_order) {
                                 400 -> {
                                     // For 400 responses only the first entry in errors decides the
                                     // message.
-                                    when(error.errors[0].code) {
+                                    when(error.errors?.firstOrNull()?.code) {
                                         "CONTRACTOR_EXISTS" -> {
                                             context?.let {
                                                 Dialogs.errorModerationDialog(it, "Данный контрагент прикреплен к другому аккаунту")
@@ -667,28 +682,26 @@ class FuelOrderFragment: Fragment(R.layout.fragment_fuel_order) {
             }
         }
 
-        // The selection listener is attached only while isFirstLaunch is true. It is set true in
-        // onCreate and when a delivery price arrives, and set false just before opening the map.
-        if (isFirstLaunch) {
-            binding.spinnerContractors.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, itemSelected: View, selectedItemPosition: Int, selectedId: Long) {
-                    val itemThatWasClicked = binding.spinnerContractors.selectedItem.toString()
-                    // The add-new entry has no organization behind it, so it leaves companyId
-                    // unchanged.
-                    if (itemThatWasClicked != "Добавить нового") {
-                        val filteredValue = currentContractors.get(itemThatWasClicked)
-                        GlobalScope.launch(Dispatchers.Default) {
-                            // запоминание выбранного контрагента
-                            filteredValue?.let { organization ->
-                                withContext(Dispatchers.Main) {
-                                    companyId = organization.id
-                                }
+        // The selection listener is attached on every view creation, including a return from the
+        // map.
+        binding.spinnerContractors.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, itemSelected: View, selectedItemPosition: Int, selectedId: Long) {
+                val itemThatWasClicked = binding.spinnerContractors.selectedItem.toString()
+                // The add-new entry has no organization behind it, so it leaves companyId
+                // unchanged.
+                if (itemThatWasClicked != "Добавить нового") {
+                    val filteredValue = currentContractors.get(itemThatWasClicked)
+                    GlobalScope.launch(Dispatchers.Default) {
+                        // запоминание выбранного контрагента
+                        filteredValue?.let { organization ->
+                            withContext(Dispatchers.Main) {
+                                companyId = organization.id
                             }
                         }
                     }
                 }
-                override fun onNothingSelected(parent: AdapterView<*>?) {
-                }
+            }
+            override fun onNothingSelected(parent: AdapterView<*>?) {
             }
         }
 
@@ -704,7 +717,7 @@ class FuelOrderFragment: Fragment(R.layout.fragment_fuel_order) {
             }
 
             // Преобразуем введенные данные в Double
-            var orderQuantityFinal = orderQuantity.replace(",", ".").toDouble()
+            var orderQuantityFinal = orderQuantity.replace(",", ".").toDoubleOrNull() ?: 0.0
             // преобразуем кол-во заказа под нужный формат
             orderQuantityFinal = BigDecimal.valueOf(orderQuantityFinal).setScale(3, RoundingMode.HALF_EVEN).toDouble()
 
@@ -748,6 +761,7 @@ class FuelOrderFragment: Fragment(R.layout.fragment_fuel_order) {
             // with the price the screen was built with before anything is sent.
             viewModelOffer.getCurrentOffer(viewModelOffer.fbToken, viewModelOffer.token.toString(), productId)
             // для подсчета текущей цены оффера
+            viewModelOffer.currentOfferListData.removeObservers(viewLifecycleOwner)
             viewModelOffer.currentOfferListData.observe(viewLifecycleOwner) { response ->
                 when(response) {
                     is Resource.Success -> {
@@ -764,7 +778,7 @@ class FuelOrderFragment: Fragment(R.layout.fragment_fuel_order) {
                                 }
 
                                 // преобразуем введенный текст в нужный формат
-                                orderQuantityFinal = orderQuantity.replace(",", ".").toDouble()
+                                orderQuantityFinal = orderQuantity.replace(",", ".").toDoubleOrNull() ?: 0.0
                                 orderQuantityFinal = BigDecimal.valueOf(orderQuantityFinal).setScale(3, RoundingMode.HALF_EVEN).toDouble()
 
                                 var deliveryAddress = ""
@@ -831,7 +845,7 @@ class FuelOrderFragment: Fragment(R.layout.fragment_fuel_order) {
                                             orderQuantity = "0"
                                         }
 
-                                        orderQuantityFinal = orderQuantity.replace(",", ".").toDouble()
+                                        orderQuantityFinal = orderQuantity.replace(",", ".").toDoubleOrNull() ?: 0.0
                                         orderQuantityFinal = BigDecimal.valueOf(orderQuantityFinal).setScale(3, RoundingMode.HALF_EVEN).toDouble()
 
                                         var deliveryAddress = ""
@@ -897,7 +911,7 @@ class FuelOrderFragment: Fragment(R.layout.fragment_fuel_order) {
                                             orderQuantity = "0"
                                         }
 
-                                        orderQuantityFinal = orderQuantity.replace(",", ".").toDouble()
+                                        orderQuantityFinal = orderQuantity.replace(",", ".").toDoubleOrNull() ?: 0.0
                                         orderQuantityFinal = BigDecimal.valueOf(orderQuantityFinal).setScale(3, RoundingMode.HALF_EVEN).toDouble()
 
                                         var deliveryAddress = ""
@@ -1243,6 +1257,7 @@ class FuelOrderFragment: Fragment(R.layout.fragment_fuel_order) {
 
 
             withContext(Dispatchers.Main) {
+                if (_binding == null) return@withContext
                 // Добавление данных в виджет
                 currentOffer.warehouse?.let {
                     val warehouseName = it.name
@@ -1525,7 +1540,7 @@ class FuelOrderFragment: Fragment(R.layout.fragment_fuel_order) {
         // An empty field counts as 0. For example 2.5 t at 55000 per tonne shows 137500, rounded
         // to a whole number.
         val quantity =
-                if (charSequence.isNotEmpty()) charSequence.toString().trim().replace(",", ".").toDouble() else 0.0
+                if (charSequence.isNotEmpty()) charSequence.toString().trim().replace(",", ".").toDoubleOrNull() ?: 0.0 else 0.0
         val price = currentOffer.pricePerTonne
 
         val lastSum = Formatting.f.format((price * quantity).roundToInt())
@@ -1540,7 +1555,7 @@ class FuelOrderFragment: Fragment(R.layout.fragment_fuel_order) {
     private fun totalPriceString(quantity: String) {
         // This is the same calculation for a string already in the field. It is used when an offer
         // arrives after a quantity is present.
-        val stringQuantity = if (quantity.isNotEmpty()) quantity.trim().replace(",", ".").toDouble() else 0.0
+        val stringQuantity = if (quantity.isNotEmpty()) quantity.trim().replace(",", ".").toDoubleOrNull() ?: 0.0 else 0.0
         val price = currentOffer.pricePerTonne
         val lastSum = Formatting.f.format((price * stringQuantity).roundToInt())
         val liter = Formatting.f.format(OrderUtils.convertTonsToLitre(stringQuantity.toString(), currentOffer.density))
