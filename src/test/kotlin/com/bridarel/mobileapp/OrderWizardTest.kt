@@ -172,8 +172,14 @@ class OrderWizardTest : AppTest() {
         assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(server.state.orders.isEmpty())
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // cancelled and tapped again: asked again, and one order goes out on the yes
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        main.click(R.id.nextButton)
+        assertTrue(waitFor { ShadowDialog.getLatestDialog() !== dialog && (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(main.reaches(R.id.thanksForOrderFragment))
+        waitFor(500) { false }
         val order = server.state.orders.single()
         assertEquals("self", order.deliveryType)
         assertEquals(11.76, order.volume, 0.0001)

@@ -19,6 +19,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.adapters.CustomSpinnerAdapter
 import com.bridarel.mobileapp.adapters.RecyclerViewVehicleSectionOrderAdapter
@@ -265,7 +266,7 @@ class FuelOrderVehicleFragment : Fragment(R.layout.fragment_fuel_order_vehicle) 
             val dialog = MaterialAlertDialogBuilder(requireContext())
                 .setTitle("Вид владения")
                 .setItems(itemsShow) { d, i ->
-                    val vehicle = spinnerVehicle.selectedItem as Vehicle
+                    val vehicle = spinnerVehicle.selectedItem as? Vehicle ?: return@setItems
                     val id = vehicle.id
                    val model = binding.textModel.text.toString()
                    val number = binding.textNumber.text.toString()
@@ -297,11 +298,14 @@ class FuelOrderVehicleFragment : Fragment(R.layout.fragment_fuel_order_vehicle) 
                 postContentData.add("sections", content)
 
                 // No request is made when the token is null.
+                val previous = viewModelVehicles.editVehicleListData.value
                 viewModelVehicles.getToken()?.let {
                     viewModelVehicles.editVehicle("Bearer $it", id!!, postContentData)
                 }
 
+                viewModelVehicles.editVehicleListData.removeObservers(viewLifecycleOwner)
                 viewModelVehicles.editVehicleListData.observe(viewLifecycleOwner) {
+                    if (it === previous) return@observe
                     when(it) {
                         is Resource.Success -> {
                             it.data?.let {
@@ -363,12 +367,13 @@ class FuelOrderVehicleFragment : Fragment(R.layout.fragment_fuel_order_vehicle) 
         val driverId = sendOrderViewModel.driverId
         val vehicleid = orderVehicle?.id
         viewModelOffer.getCurrentOffer(userToken, userTokenUser, offerId)
+        viewModelOffer.currentOfferListData.removeObservers(viewLifecycleOwner)
         viewModelOffer.currentOfferListData.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Success -> {
                     binding.progressBar.gone()
                     response.data?.let { answer ->
-                        if (price == null || price != answer.pricePerTonne) {
+                        if (price != null && price != answer.pricePerTonne) {
                             if (price != null) {
                                 if (price!! < answer.pricePerTonne) {
                                     MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogOrderTheme)
@@ -813,8 +818,13 @@ class FuelOrderVehicleFragment : Fragment(R.layout.fragment_fuel_order_vehicle) 
                     if (body != null) {
                         // OkHttp's ResponseBody.string() consumes the body, so it can be read only
                         // once.
-                        val msg = Gson().fromJson(body.string(),
-                            ErrorJson::class.java)
+                        val msg = try {
+                            Gson().fromJson(body.string(),
+                                ErrorJson::class.java)
+                        } catch (e: JsonParseException) {
+                            context?.let { it1 -> Dialogs.serverErrorShowDialog(it1) }
+                            null
+                        }
 
                         msg?.let {
                             when (it.code) {
