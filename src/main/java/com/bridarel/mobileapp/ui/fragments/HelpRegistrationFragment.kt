@@ -29,4 +29,9 @@ class HelpRegistrationFragment : Fragment(R.layout.fragment_help_registration) {
             it.findNavController().navigateUp()
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
