@@ -63,6 +63,8 @@ class HelpVideoFragment: Fragment(R.layout.fragment_help_video)
     override fun onDestroyView()
     {
         super.onDestroyView()
+        binding.playerView.player?.release()
+        binding.playerView.player = null
         // The fragment can outlive its view (for example, on the back stack). Clearing the binding
         // stops it from holding the destroyed view hierarchy.
         _binding = null
