@@ -7,6 +7,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.adapters.RecyclerViewMsDetailAdapter
 import com.bridarel.mobileapp.components.BottomSheetGetAct
@@ -71,12 +72,19 @@ class MsDetailFragment : Fragment(R.layout.fragment_ms_detail) {
                     binding.progressBar.hide()
                     if (response.message != null) {
 
-                        // Gson throws on a malformed body. A null result shows no dialog at all.
-                        val errorJson: ErrorJson? =
+                        // A malformed body shows the server-error dialog. A null result shows no dialog at all.
+                        val errorJson: ErrorJson? = try {
                             Gson().fromJson(
                                 response.message!!.string(),
                                 ErrorJson::class.java
                             )
+                        } catch (e: JsonSyntaxException) {
+                            NotificationDialogServerError().show(
+                                childFragmentManager,
+                                "dialog"
+                            )
+                            null
+                        }
 
                         if (errorJson != null) {
                             // Every error code, 404 included, shows the same server-error dialog.
