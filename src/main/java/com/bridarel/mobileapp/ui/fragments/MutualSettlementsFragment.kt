@@ -78,9 +78,11 @@ class MutualSettlementsFragment : Fragment(R.layout.fragment_mutual_settlements)
                     response.data?.let { listMsResponse ->
                         contractorList.clear()
                         arrayList.clear()
+                        msAdapter.differ.submitList(null)
                         if(listMsResponse.collection.isEmpty()) {
                             binding.emptyData.show()
                         } else {
+                            binding.emptyData.hide()
                             contractorList.addAll(listMsResponse.collection)
                             arrayList.addAll(listMsResponse.collection)
                             // Search later edits this same list object in place and refreshes with
@@ -94,7 +96,7 @@ class MutualSettlementsFragment : Fragment(R.layout.fragment_mutual_settlements)
                     // The error body is parsed as ErrorJson and only code 404 opens a dialog. A
                     // missing body falls back to the generic server error dialog.
                     response.message?.let { message ->
-                        val error = Gson().fromJson(message.string(), ErrorJson::class.java)
+                        val error = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
                         val statusCode = error?.code
                         if (statusCode == 404) {
                             NotificationDialogServerError().show(childFragmentManager, "dialog")
