@@ -87,13 +87,19 @@ class NewsFragment : Fragment(R.layout.fragment_news) {
 
                             binding.emptyNewsData.show()
 
+                            newsScreenAdapter.notifyDataSetChanged()
+
                         } else {
+
+                            binding.emptyNewsData.hide()
 
                             newsList.addAll(news)
 
                             arrayList.addAll(news)
 
                             newsScreenAdapter.differ.submitList(newsList)
+
+                            newsScreenAdapter.notifyDataSetChanged()
 
                         }
                     }
