@@ -162,7 +162,7 @@ class OfferDetailFragment : Fragment(R.layout.fragment_offer_detail) {
                     .setPositiveButton("Зарегистрироваться") { _, _ ->
                         view.findNavController().navigate(R.id.registrationFragment)
                     }.show()
-            } else {
+            } else if (::offer.isInitialized) {
                 val bundle = Bundle().apply {
                     val fuelTitle = offer.fullName
                     putString("fuelTitle", fuelTitle)
