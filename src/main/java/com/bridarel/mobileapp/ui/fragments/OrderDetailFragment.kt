@@ -147,7 +147,12 @@ class OrderDetailFragment : Fragment(R.layout.fragment_order_detail) {
                     if (response != null) {
                         // Gson returns null for an empty body, so mes?.let shows no dialog in that
                         // case. Every parsed error, 404 or not, shows the same dialog.
-                        val mes = Gson().fromJson(response.string(),ErrorJson::class.java)
+                        val mes = try {
+                            Gson().fromJson(response.string(),ErrorJson::class.java)
+                        } catch (e: Exception) {
+                            NotificationDialogServerError().show(childFragmentManager,"dialog")
+                            null
+                        }
                         mes?.let {
                             if (mes.code == 404){
                                 NotificationDialogServerError().show(childFragmentManager,"dialog")
@@ -284,6 +289,7 @@ class OrderDetailFragment : Fragment(R.layout.fragment_order_detail) {
                 }
                 driversViewModel.changeDriver("Bearer $token",orderNumber, driverObject)
                 newDriver = it
+                sendOrderViewModel.clearDriverData()
             }
         }
 
@@ -747,6 +753,7 @@ class OrderDetailFragment : Fragment(R.layout.fragment_order_detail) {
                 binding.fileLinear.gone()
             } else {
                 fileAdapter.differ.submitList(files)
+                binding.fileLinear.show()
             }
             fileAdapter.setOnItemClickListener { file ->
                 val bundle = Bundle().apply {
