@@ -178,7 +178,11 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
                             binding.emptyData.gone()
                             // Pages are appended to orderList, so the list accumulates across
                             // scroll loads.
-                            listFilter.let { orderData -> orderList.addAll(orderData) }
+                            val search = (binding.materialToolbarOrders.menu.findItem(R.id.actionSearch)
+                                ?.actionView as SearchView?)?.query?.toString().orEmpty().lowercase(Locale.ROOT)
+                            listFilter.filter {
+                                search.isEmpty() || it.contractor.name.lowercase(Locale.ROOT).contains(search)
+                            }.let { orderData -> orderList.addAll(orderData) }
                             // orderListNoTypeIndividual gathers the filtered orders of every page
                             // loaded, like orderList. It is the source the search filters from.
                             orderListNoTypeIndividual.addAll(listFilter)
