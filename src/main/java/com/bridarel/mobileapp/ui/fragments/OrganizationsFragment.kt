@@ -10,6 +10,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.adapters.ViewPagerAdapterOrganizations
 import com.bridarel.mobileapp.components.Dialogs
@@ -111,7 +112,14 @@ class OrganizationsFragment : Fragment(R.layout.fragment_organizations) {
                     binding.progressBar.hide()
                     response.message.let { body ->
                         if (body != null) {
-                            val error = Gson().fromJson(body.string(), ErrorJson::class.java)
+                            val error = try {
+                                Gson().fromJson(body.string(), ErrorJson::class.java)
+                            } catch (e: JsonSyntaxException) {
+                                context?.let { context ->
+                                    Dialogs.serverErrorShowDialog(context)
+                                }
+                                null
+                            }
 
                             error?.let {
                                 if(it.code == 404){
