@@ -173,9 +173,8 @@ class PriceFragment : Fragment(R.layout.fragment_price) {
                             }
                             .also { orderList = it }
                             .take(4)
-                        // This emptiness test uses the unfiltered server collection, not
-                        // orderList.
-                        if (orderCollection.collection.isEmpty()) {
+                        // This emptiness test uses the filtered orderList.
+                        if (orderList.isEmpty()) {
                             binding.noOrders.visibility = View.VISIBLE
                             lastOrderAdapter.showShimmer = false
                             lastOrderAdapter.notifyDataSetChanged()
@@ -328,8 +327,9 @@ class PriceFragment : Fragment(R.layout.fragment_price) {
 
 
         // This relies on categoriesList, which only a categories Success sets. Tapping search
-        // before that throws UninitializedPropertyAccessException.
+        // before that does nothing.
         binding.searchEditText.setOnClickListener {
+            if (!::categoriesList.isInitialized) return@setOnClickListener
             val bundle = Bundle().apply {
                 putSerializable("categoriesList", categoriesList)
             }
