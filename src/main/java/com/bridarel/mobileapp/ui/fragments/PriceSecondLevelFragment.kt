@@ -121,6 +121,7 @@ class PriceSecondLevelFragment : Fragment(R.layout.fragment_price_second_level) 
                              // notifyDataSetChanged, so the adapter must keep holding this
                              // instance.
                              currentOfferAdapter.differ.submitList(offerList)
+                             currentOfferAdapter.notifyDataSetChanged()
                     }
                 }
                 is Resource.Error -> {
