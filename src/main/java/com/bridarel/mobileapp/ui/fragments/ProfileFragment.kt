@@ -87,8 +87,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                     response.data?.let { serverResult ->
                         profileSetUp(serverResult)
                         // profileData is only set after the first successful profile response. The
-                        // edit and delete profile buttons read it, so tapping them before that
-                        // throws UninitializedPropertyAccessException.
+                        // edit and delete profile buttons read it and do nothing before that.
                         profileData = serverResult
                     }
                 }
@@ -97,10 +96,12 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                     val message = response.message
                     if (message != null) {
                         val gson = Gson()
-                        val errorJson = gson.fromJson(
-                            message.string(),
-                            ErrorJson::class.java
-                        )
+                        val errorJson = runCatching {
+                            gson.fromJson(
+                                message.string(),
+                                ErrorJson::class.java
+                            )
+                        }.getOrNull()
                         errorJson?.let { error ->
                             if (error.code == 404) context?.let { context ->
                                 Dialogs.serverErrorShowDialog(context)
@@ -136,10 +137,12 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                     progressBar.gone()
                     response.message.let { message ->
                         val gson = Gson()
-                        val errorJson = gson.fromJson(
-                            message?.string(),
-                            ErrorJson::class.java
-                        )
+                        val errorJson = runCatching {
+                            gson.fromJson(
+                                message?.string(),
+                                ErrorJson::class.java
+                            )
+                        }.getOrNull()
                         errorJson?.let { error ->
                             if (error.code == 404) context?.let { context ->
                                 Dialogs.serverErrorShowDialog(context)
@@ -178,10 +181,12 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                     progressBar.gone()
                     response.message.let { message ->
                         val gson = Gson()
-                        val errorJson = gson.fromJson(
-                            message?.string(),
-                            ErrorJson::class.java
-                        )
+                        val errorJson = runCatching {
+                            gson.fromJson(
+                                message?.string(),
+                                ErrorJson::class.java
+                            )
+                        }.getOrNull()
                         errorJson?.let { error ->
                             if (error.code == 404) context?.let { context ->
                                 Dialogs.serverErrorShowDialog(context)
@@ -223,8 +228,8 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                 response.message.let { message ->
                     val gson = Gson()
                     var errorJson: ErrorJson? = null
-                    // If the error body cannot be parsed, errorJson stays null and no dialog is
-                    // shown.
+                    // If the error body cannot be parsed, errorJson stays null and the generic
+                    // server error is shown.
                     try {
                         errorJson = gson.fromJson(
                             message?.string(),
@@ -232,6 +237,9 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        context?.let { context ->
+                            Dialogs.serverErrorShowDialog(context)
+                        }
                     }
                     errorJson?.let { error ->
                         when (error.code) {
@@ -274,10 +282,12 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                     progressBar.gone()
                     response.message.let { message ->
                         val gson = Gson()
-                        val errorJson = gson.fromJson(
-                            message?.string(),
-                            ErrorJson::class.java
-                        )
+                        val errorJson = runCatching {
+                            gson.fromJson(
+                                message?.string(),
+                                ErrorJson::class.java
+                            )
+                        }.getOrNull()
                         errorJson?.let { error ->
                             if (error.code == 404) context?.let { context ->
                                 Dialogs.serverErrorShowDialog(context)
@@ -380,13 +390,15 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
             if (result.resultCode == RESULT_OK) {
                 // URI of the picked image. It is null when the picker returns no data.
                 val selectedImage = result?.data?.data
-                BitmapFactory.decodeStream(
-                    selectedImage?.let {
-                        requireActivity().contentResolver.openInputStream(
-                            it
-                        )
-                    }
-                )
+                selectedImage?.let {
+                    requireActivity().contentResolver.openInputStream(
+                        it
+                    )
+                }?.use { stream ->
+                    BitmapFactory.decodeStream(
+                        stream, null, BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                    )
+                }
                 binding.iconFinal.visibility = GONE
                 binding.iconClickable.visibility = VISIBLE
                 // iconClickable is the crop view. Its crop points and window are read when the
@@ -401,10 +413,12 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                 // The listener is replaced on every pick, so apply always uploads the latest
                 // selected image.
                 applyImage.setOnClickListener {
-                    // Upload reads the file through the MediaStore DATA path. A null URI or null
-                    // path throws here.
-                    val path = getRealPathFromURI(selectedImage!!)!!
-                    val file = File(path)
+                    // Upload reads the file through the MediaStore DATA path, or a cached copy of
+                    // the picked image when that path is unavailable.
+                    val path = selectedImage?.let { runCatching { getRealPathFromURI(it) }.getOrNull() }
+                    val file = path?.let { File(it) }
+                        ?: selectedImage?.let { runCatching { copyToCache(it) }.getOrNull() }
+                        ?: return@setOnClickListener
                     // The code uses cropPoints[0] as left and cropPoints[1] as top, and takes the
                     // size from the crop rectangle, all in picture pixels. For points [120.0, 80.0, …]
                     // and a 300×300 frame the form sends left=120.0, top=80.0, width=300 and height=300.
@@ -445,6 +459,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
 
         //Переход к редактированию профиля
         binding.editProfileButton.setOnClickListener {
+            if (!::profileData.isInitialized) return@setOnClickListener
             val phoneNumber = profileData.phone
             val firstName = profileData.firstName
             val lastName = profileData.lastName
@@ -490,6 +505,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
 
         //Удаление профиля
         binding.deleteProfileButton.setOnClickListener {
+            if (!::profileData.isInitialized) return@setOnClickListener
             // If there is no deleteRequest, the dialog gets an empty status and 0 seconds until
             // code expiry.
             val status = profileData.deleteRequest?.status ?: ""
@@ -573,6 +589,13 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
         _binding = null
     }
 
+    private fun copyToCache(uri: Uri): File? {
+        val input = requireContext().contentResolver.openInputStream(uri) ?: return null
+        val file = File(requireContext().cacheDir, "avatar_upload")
+        input.use { stream -> file.outputStream().use { stream.copyTo(it) } }
+        return file
+    }
+
     //Для получения пути к изображению
     private fun getRealPathFromURI(contentUri: Uri): String? {
         // Looks up the file path stored in MediaStore's DATA column for the picked URI.
@@ -587,7 +610,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
         val cursor = loader.loadInBackground()
         val column_index = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
         cursor?.moveToFirst()
-        // A null cursor gives a null result, which the caller then dereferences.
+        // A null cursor gives a null result, which the caller then handles.
         val result = column_index?.let { cursor.getString(it) }
         cursor?.close()
         return result
