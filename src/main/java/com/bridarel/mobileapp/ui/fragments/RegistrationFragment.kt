@@ -120,7 +120,7 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
             when(response) {
                 is Resource.Success -> {
                     binding.progressBar.hide()
-                    response.data?.let {
+                    response.data?.takeIf { ::email.isInitialized && ::password.isInitialized && ::fbToken.isInitialized }?.let {
                         val paramObject = JsonObject()
                         paramObject.addProperty("email", email)
                         paramObject.addProperty("password", password)
@@ -133,6 +133,7 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
                     binding.progressBar.hide()
                     response.message?.let {
                         val errorEntity = Gson().fromJson(response.message.string(), ErrorJson::class.java)
+                        if (errorEntity == null) return@let
                         val status = errorEntity.code
                         when (status) {
                             400 -> {
@@ -156,6 +157,7 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
                             }
                         }
                     }
+                    viewModelRegistration.clearData()
                 }
                 is Resource.Loading -> {
                     binding.progressBar.show()
@@ -241,6 +243,7 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
                             }
                         }
                     }
+                    viewModelRegistration.clearAssignReferrerListData()
                 }
                 is Resource.Loading -> {
 
