@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.adapters.RecyclerViewOfferAdapter
 import com.bridarel.mobileapp.adapters.RecyclerViewSearchFaqAdapter
@@ -44,7 +45,7 @@ private val ARG_PARAM1 = "categoriesList"
 class SearchFragment : Fragment(R.layout.fragment_search) {
     private var _binding: FragmentSearchBinding? = null
     /**
-     * Throws if used before onViewCreated binds the view or after onDestroy clears it.
+     * Throws if used before onViewCreated binds the view or after onDestroyView clears it.
      */
     private val binding get() = _binding!!
     private lateinit var viewModelSearch: SearchViewModel
@@ -111,7 +112,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
                 is Resource.Error -> {
                     binding.progressBar.gone()
                     response.message?.let { message ->
-                        val errorJson = Gson().fromJson(message.string(), ErrorJson::class.java)
+                        val errorJson = try { Gson().fromJson(message.string(), ErrorJson::class.java) } catch (e: JsonParseException) { null }
                         errorJson?.let {
                             view.snackbar("${errorJson.code}\n${errorJson.message}")
                         } ?: view.snackbar("Ошибка получения данных с сервера")
@@ -419,9 +420,13 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
         offerAdapter.notifyDataSetChanged()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        _binding = null
         // LiveData replays its latest value to new observers, so clearing it stops the next
         // instance from showing the old results.
         viewModelSearch.clearSearchListData()
