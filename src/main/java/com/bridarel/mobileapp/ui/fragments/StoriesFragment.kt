@@ -36,6 +36,7 @@ class StoriesFragment : Fragment(R.layout.fragment_stories) {
     private lateinit var pagerAdapter: StoryPagerAdapter
     private var currentPage = 0
     internal var prevDragPosition = 0
+    private var dragAnimator: ValueAnimator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,6 +68,8 @@ class StoriesFragment : Fragment(R.layout.fragment_stories) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dragAnimator?.cancel()
+        dragAnimator = null
         // binding throws after this point until the view is recreated.
         _binding = null
     }
@@ -128,6 +131,7 @@ class StoriesFragment : Fragment(R.layout.fragment_stories) {
         // ignored; beginFakeDrag also refuses while the user is dragging.
         if (prevDragPosition == 0 && binding.viewPager.beginFakeDrag()) {
             val animator = ValueAnimator.ofInt(0, binding.viewPager.width)
+            dragAnimator = animator
             animator.duration = 400
             animator.interpolator = FastOutSlowInInterpolator()
             animator.addListener(object : Animator.AnimatorListener {
@@ -202,6 +206,7 @@ class StoriesFragment : Fragment(R.layout.fragment_stories) {
             }
         } else {
             // Past the last page there is nothing to show, so the screen is closed.
+            sharedViewModel.setNextPageView(false)
             findNavController().navigateUp()
         }
     }
