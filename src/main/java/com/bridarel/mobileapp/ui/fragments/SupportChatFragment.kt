@@ -54,12 +54,13 @@ class SupportChatFragment: Fragment(R.layout.fragment_support_chat) {
     private lateinit var chatToken: String
     /**
      * notNull delegates throw if read before assignment: userId is set on profile success, chatId
-     * on chat list success. Sending or scrolling before the chat loads will throw.
+     * on chat list success. Sending and scrolling wait until the chat loads.
      */
     private var userId by Delegates.notNull<Int>()
     private var messageBlockId by Delegates.notNull<Int>()
     private var messageCollection: MutableList<ChatMessage> = arrayListOf()
     private var chatId by Delegates.notNull<Int>()
+    private var chatLoaded: Boolean = false
 
     /**
      * True means the next message page is the initial, newest page and is prepended; false means
@@ -138,7 +139,7 @@ class SupportChatFragment: Fragment(R.layout.fragment_support_chat) {
                 is Resource.Success -> {
                         response.data?.let {
                             // Only the first chat in the collection is used.
-                            val chat: Collection = it.collection[0]
+                            val chat: Collection = it.collection.firstOrNull() ?: return@let
                             // Both branches equal fromId - 20. For example, lastReadMessageId 100
                             // with 5 unread gives fromId 106 and 86. With 0 unread it gives 101
                             // and 81.
@@ -148,6 +149,7 @@ class SupportChatFragment: Fragment(R.layout.fragment_support_chat) {
                                 (chat.lastReadMessageId + 1)-20
                             }
                             chatId = chat.id
+                            chatLoaded = true
                             // The first page starts just past the newest unread message, 20
                             // messages per page.
                             chatViewModel.getMessageCollection(
@@ -229,14 +231,15 @@ class SupportChatFragment: Fragment(R.layout.fragment_support_chat) {
                         }
                         // asReversed is a live reversed view of messageCollection, not a copy, so
                         // the oldest message shows at the top.
-                        chatAdapter.differ.submitList(messageCollection.asReversed())
+                        if (::chatAdapter.isInitialized) chatAdapter.differ.submitList(messageCollection.asReversed())
                         binding.progressBarLoadChat.gone()
-                        chatAdapter.notifyDataSetChanged()
+                        if (::chatAdapter.isInitialized) chatAdapter.notifyDataSetChanged()
                         // Each page is handled once, then the stored result is cleared.
                         chatViewModel.messageListDataClear()
                     }
                 }
                 is Resource.Error -> {
+                    firstLoadChat = true
                     context?.let { Dialogs.serverErrorShowDialog(it) }
                 }
                 is Resource.Loading -> {
@@ -269,7 +272,7 @@ class SupportChatFragment: Fragment(R.layout.fragment_support_chat) {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // reached the top: load the older messages
-                if (!recyclerView.canScrollVertically(-1) && newState == RecyclerView.SCROLL_STATE_IDLE){
+                if (chatLoaded && firstLoadChat && !recyclerView.canScrollVertically(-1) && newState == RecyclerView.SCROLL_STATE_IDLE){
                     binding.progressBarLoadChat.show()
                     // The last element of the reversed view is the oldest loaded message. It
                     // becomes the starting id for the older page, or 0 when nothing is loaded.
@@ -315,7 +318,7 @@ class SupportChatFragment: Fragment(R.layout.fragment_support_chat) {
             // Trimmed text is what gets checked and sent, so whitespace-only input sends nothing.
             val message = binding.inputBox.text.toString().trim()
 
-            if (message.isNotEmpty()){
+            if (message.isNotEmpty() && chatLoaded){
                 // The limit counts UTF-16 chars of the trimmed text.
                 if (message.length > 2000){
                     context?.let { it.toast("Сообщение не может превышать 2000 символов. Ваше сообщение ${message.length} символов") }
@@ -338,6 +341,7 @@ class SupportChatFragment: Fragment(R.layout.fragment_support_chat) {
 
     private fun setUpRecyclerView(){
         chatAdapter = RecyclerViewChatAdapter(userId)
+        chatAdapter.differ.submitList(messageCollection.asReversed())
         binding.chatRecyclerView.apply {
             adapter = chatAdapter
             layoutManager = LinearLayoutManager(context)
