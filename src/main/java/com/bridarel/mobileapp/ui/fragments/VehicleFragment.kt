@@ -124,11 +124,13 @@ class VehicleFragment : Fragment(R.layout.fragment_vehicle) {
 
                         vehicleList.clear()
                         arrayList.clear()
-                        // Both lists are cleared first; an empty response only shows the
-                        // placeholder.
+                        // Both lists are cleared first; an empty response shows the
+                        // placeholder and redraws the now empty list.
                         if (vehiclesResponse.collection.isEmpty()){
                             binding.emptyData.show()
+                            vehiclesAdapter.notifyDataSetChanged()
                         } else {
+                            binding.emptyData.hide()
                             // The response is shown in reverse order, its last element first.
                             vehicleList.addAll(vehiclesResponse.collection.reversed())
                             arrayList.addAll(vehiclesResponse.collection.reversed())
@@ -146,7 +148,7 @@ class VehicleFragment : Fragment(R.layout.fragment_vehicle) {
                         val gson = Gson()
                         // The error body is parsed as ErrorJson; only code 404 shows a dialog,
                         // other codes show nothing.
-                        val json = gson.fromJson(errMsg.string(), ErrorJson::class.java)
+                        val json = runCatching { gson.fromJson(errMsg.string(), ErrorJson::class.java) }.getOrNull()
                         json?.let {
                             if (it.code == 404) {
                                 val dialog = NotificationDialogServerError()
