@@ -244,6 +244,9 @@ object ValidationUtil {
             deliveryType: String,
             density: Double
     ): String {
+        if (quantity.isNotEmpty() && quantity.toDoubleOrNull() == null) {
+            return "Неверный формат числа"
+        }
         return if (deliveryType == "self") {
             when {
                 quantity.isNotEmpty() && quantity.toDouble() > volumeLimitsMax -> {
