@@ -106,18 +106,24 @@ class ChatViewModel(
             }
             override fun onClosed(sse: ServerSentEvent) {
                 // Each reopen builds a new client and request with the same chat id and token.
-                connection(chatId, chatToken)
+                if (this@ChatViewModel.sse === sse) {
+                    connection(chatId, chatToken)
+                }
             }
             override fun onOpen(sse: ServerSentEvent?, response: Response?) {
             }
         }
 
-        sse?.close()
+        val previous = sse
+        sse = null
+        previous?.close()
         sse = OkSse(httpClient).newServerSentEvent(request, listener)
     }
 
     override fun onCleared() {
-        sse?.close()
+        val current = sse
+        sse = null
+        current?.close()
     }
 
     fun getChatCollection() = viewModelScope.launch {
