@@ -250,10 +250,12 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
                 is Resource.Error -> {
 
                     response.message?.let { message ->
-                        val errorJson = Gson().fromJson(
-                            message.string(),
-                            ErrorJson::class.java
-                        )
+                        val errorJson = runCatching {
+                            Gson().fromJson(
+                                message.string(),
+                                ErrorJson::class.java
+                            )
+                        }.getOrNull()
 
                         errorJson?.let {
                             // Codes other than 400, 401, 404 and 500 show no dialog. A body that
@@ -395,10 +397,12 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
                     is Resource.Error -> {
 
                         response.message?.let { message ->
-                            val errorJson = Gson().fromJson(
-                                message.string(),
-                                ErrorJson::class.java
-                            )
+                            val errorJson = runCatching {
+                                Gson().fromJson(
+                                    message.string(),
+                                    ErrorJson::class.java
+                                )
+                            }.getOrNull()
 
                             val error = errorJson?.errors?.firstOrNull() as? com.bridarel.mobileapp.model.errorNetwork.Error
 
@@ -511,10 +515,12 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
                     is Resource.Error -> {
 
                         response.message?.let { message ->
-                            val errorJson = Gson().fromJson(
-                                message.string(),
-                                ErrorJson::class.java
-                            )
+                            val errorJson = runCatching {
+                                Gson().fromJson(
+                                    message.string(),
+                                    ErrorJson::class.java
+                                )
+                            }.getOrNull()
 
                             val errorMessage = errorJson?.message
 
@@ -1185,10 +1191,12 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
                     is Resource.Error -> {
 
                         it.message?.let { message ->
-                            val errorJson = Gson().fromJson(
-                                message.string(),
-                                ErrorJson::class.java
-                            )
+                            val errorJson = runCatching {
+                                Gson().fromJson(
+                                    message.string(),
+                                    ErrorJson::class.java
+                                )
+                            }.getOrNull()
 
 
                             errorJson?.let {
@@ -1204,7 +1212,7 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
                                         // On a 400, only the CONTRACTOR_EXISTS error code gets its
                                         // own message. Every other code falls back to the generic
                                         // server error dialog.
-                                        when (errorJson.errors[0].code) {
+                                        when (errorJson.errors.firstOrNull()?.code) {
                                             "CONTRACTOR_EXISTS" -> context?.let {
                                                 errorModerationDialog(
                                                     it,
@@ -1270,10 +1278,12 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
                     is Resource.Error -> {
 
                         it.message?.let { message ->
-                            val errorJson = Gson().fromJson(
-                                message.string(),
-                                ErrorJson::class.java
-                            )
+                            val errorJson = runCatching {
+                                Gson().fromJson(
+                                    message.string(),
+                                    ErrorJson::class.java
+                                )
+                            }.getOrNull()
 
                             errorJson?.let {
                                 // As above, only these four codes open the notification dialog.

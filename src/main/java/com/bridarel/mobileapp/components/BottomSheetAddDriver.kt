@@ -266,7 +266,7 @@ class BottomSheetAddDriver : BottomSheetDialogFragment() {
                                     }
 
                                     400 -> {
-                                        when(errorsJson.errors[0].code) {
+                                        when(errorsJson.errors.firstOrNull()?.code) {
                                             "CONTRACTOR_EXISTS" -> {
                                                 // Создаем диалоговое окно
                                                 context?.let { errorName ->

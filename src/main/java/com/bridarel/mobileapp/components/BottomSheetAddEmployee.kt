@@ -148,7 +148,7 @@ class BottomSheetAddEmployee() : BottomSheetDialogFragment() {
 
                     resource.message?.let { errorGetEmployeeDetailDataServer ->
                         //parse the error json
-                        val errorServer = Gson().fromJson(errorGetEmployeeDetailDataServer.string(), ErrorJson::class.java)
+                        val errorServer = runCatching { Gson().fromJson(errorGetEmployeeDetailDataServer.string(), ErrorJson::class.java) }.getOrNull()
                         errorServer?.run {
                             when (errorServer.code) {
                                 500 -> {NotificationDialogServerError().show(childFragmentManager, "dialog")}
@@ -313,7 +313,7 @@ class BottomSheetAddEmployee() : BottomSheetDialogFragment() {
 
                                                 resource.message?.let { errorGetEmployeeDetailDataServer ->
                                                     //parse the error json
-                                                    val errorServer = Gson().fromJson(errorGetEmployeeDetailDataServer.string(), ErrorJson::class.java)
+                                                    val errorServer = runCatching { Gson().fromJson(errorGetEmployeeDetailDataServer.string(), ErrorJson::class.java) }.getOrNull()
                                                     errorServer?.run {
                                                         when (errorServer.code) {
                                                             500 -> {NotificationDialogServerError().show(childFragmentManager, "dialog")}
@@ -359,7 +359,7 @@ class BottomSheetAddEmployee() : BottomSheetDialogFragment() {
 
                                                 resource.message?.let { errorMakeEmployeeDirectorDataServer ->
                                                     //parse the error json
-                                                    val errorServer = Gson().fromJson(errorMakeEmployeeDirectorDataServer.string(), ErrorJson::class.java)
+                                                    val errorServer = runCatching { Gson().fromJson(errorMakeEmployeeDirectorDataServer.string(), ErrorJson::class.java) }.getOrNull()
                                                     errorServer?.run {
                                                         when (errorServer.code) {
                                                             500 -> {NotificationDialogServerError().show(childFragmentManager, "dialog")}

@@ -305,7 +305,7 @@ class BottomSheetAddVehicle : BottomSheetDialogFragment() {
                                             // gets the duplicate-vehicle message. Every other
                                             // error code, an unparsed body and a missing message
                                             // all show the generic server error dialog.
-                                            if (error.errors[0].code == "CONTRACTOR_EXISTS") {
+                                            if (error.errors.firstOrNull()?.code == "CONTRACTOR_EXISTS") {
                                                 context?.let {
                                                     Dialogs.errorModerationDialog(
                                                         it,
@@ -377,7 +377,7 @@ class BottomSheetAddVehicle : BottomSheetDialogFragment() {
                                 if (error != null) {
                                     when (error.code) {
                                         400 -> {
-                                            if (error.errors[0].code == "CONTRACTOR_EXISTS") {
+                                            if (error.errors.firstOrNull()?.code == "CONTRACTOR_EXISTS") {
                                                 context?.let {
                                                     Dialogs.errorModerationDialog(
                                                         it,

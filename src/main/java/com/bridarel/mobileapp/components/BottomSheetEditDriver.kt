@@ -207,7 +207,7 @@ class BottomSheetEditDriver(private val driver: Driver) : BottomSheetDialogFragm
                                 // Only a 400 whose first error code is CONTRACTOR_EXISTS gets the
                                 // duplicate-driver message. Any other parsed error shows the
                                 // generic server dialog.
-                                if (code == 400 && jsonError.errors[0].code == "CONTRACTOR_EXISTS") {
+                                if (code == 400 && jsonError.errors.firstOrNull()?.code == "CONTRACTOR_EXISTS") {
                                     context?.let { ctx -> Dialogs.errorModerationDialog(ctx, "Данный водитель уже существует") }
                                 }
                                 else{

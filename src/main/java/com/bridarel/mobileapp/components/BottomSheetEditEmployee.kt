@@ -307,7 +307,7 @@ class BottomSheetEditEmployee: BottomSheetDialogFragment() {
                         is Resource.Error -> {
                             binding.progressBarAddEmployee.gone()
                             response.message?.let { massage ->
-                                val messageJson = Gson().fromJson(massage.string(), ErrorJson::class.java)
+                                val messageJson = runCatching { Gson().fromJson(massage.string(), ErrorJson::class.java) }.getOrNull()
                                 messageJson?.let { errorJson ->
                                     when(errorJson.code) {
                                         401 -> {
@@ -358,7 +358,7 @@ class BottomSheetEditEmployee: BottomSheetDialogFragment() {
                     is Resource.Error -> {
                         binding.progressBarAddEmployee.gone()
                         it.message?.let {message ->
-                            val messageJson = Gson().fromJson(message.string(), ErrorJson::class.java)
+                            val messageJson = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
                             messageJson?.let { errorJson ->
                                 when(errorJson.code) {
                                     401 -> {

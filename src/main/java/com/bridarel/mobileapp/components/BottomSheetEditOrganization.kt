@@ -353,23 +353,25 @@ class BottomSheetEditOrganization : BottomSheetDialogFragment() {
                     is Resource.Error -> {
                         if (response.message != null) {
                             val gson = Gson()
-                            val error = gson.fromJson(
-                                response.message.string(),
-                                ErrorJson::class.java
-                            )
+                            val error = runCatching {
+                                gson.fromJson(
+                                    response.message.string(),
+                                    ErrorJson::class.java
+                                )
+                            }.getOrNull()
                             if (error != null) {
                                 // Only a 400 response is mapped to a specific message, and then
                                 // only by the code of the first entry in errors. Other codes and
                                 // other first errors get the generic server-error dialog.
                                 if (error.code == 400) {
-                                    if (error.errors[0].code == "CONTRACTOR_EXISTS") {
+                                    if (error.errors.firstOrNull()?.code == "CONTRACTOR_EXISTS") {
                                         context?.let {
                                             Dialogs.errorModerationDialog(
                                                 it,
                                                 "Данная организация уже существует"
                                             )
                                         }
-                                    } else if (error.errors[0].code == "INVALID_INN_NUMBER") {
+                                    } else if (error.errors.firstOrNull()?.code == "INVALID_INN_NUMBER") {
                                         context?.let {
                                             Dialogs.errorModerationDialog(
                                                 it,

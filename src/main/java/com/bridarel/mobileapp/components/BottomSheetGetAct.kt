@@ -163,7 +163,7 @@ class BottomSheetGetAct(private val contractorId: Int) : BottomSheetDialogFragme
                         // The dialog is chosen by the code field in the error JSON. 400, 401 and
                         // 403 share the rights dialog, and 500 gets the form error. If Gson
                         // returns null, no dialog is shown.
-                        val gsonObj = Gson().fromJson(response.message!!.string(), ErrorJson::class.java)
+                        val gsonObj = runCatching { Gson().fromJson(response.message!!.string(), ErrorJson::class.java) }.getOrNull()
                         if(gsonObj != null) {
                             when (gsonObj.code) {
                                 HttpURLConnection.HTTP_BAD_REQUEST -> context?.let {

@@ -101,25 +101,25 @@ class BottomSheetQuestionModeration(
                         val errorResponseBody: ResponseBody? = resource.message
                         // The error body is read once with string(). A null string makes fromJson
                         // return null, and the check below catches that.
-                        val errorJson = Gson().fromJson(errorResponseBody?.string(), ErrorJson::class.java)
+                        val errorJson = runCatching { Gson().fromJson(errorResponseBody?.string(), ErrorJson::class.java) }.getOrNull()
 
                         if(errorJson != null){
 
                             // Only the first error entry decides which dialog is shown.
-                            val errors = errorJson.errors[0]
+                            val errors = errorJson.errors.firstOrNull()
 
                             when(errorJson.code) {
                                 400 -> {
                                     // When the limit is reached, a dialog is shown but the sheet
                                     // stays open.
-                                    if (errors.code == "LIMIT_REACHED") {
+                                    if (errors?.code == "LIMIT_REACHED") {
                                         context?.let { it1 ->
                                             Dialogs.errorModerationDialog(
                                                 it1,
                                                 "Попытки подтверждения контрагента закончились! Вам доступно только ручное подтверждение"
                                             )
                                         }
-                                    } else if (errors.code == "WRONG_ANSWER") {
+                                    } else if (errors?.code == "WRONG_ANSWER") {
 
                                         // The counter starts from questionData.attemptsRemaining
                                         // and is only changed here. For example, from 3 a wrong
@@ -158,7 +158,7 @@ class BottomSheetQuestionModeration(
                                                 )
                                             }
                                         }
-                                    }else if(errors.code == "WRONG_ANSWER_AND_LIMIT_REACHED"){
+                                    }else if(errors?.code == "WRONG_ANSWER_AND_LIMIT_REACHED"){
                                         context?.let { it1 ->
                                             Dialogs.errorModerationDialog(
                                                 it1,

@@ -281,9 +281,9 @@ class DeleteProfileConfirmDialog: DialogFragment() {
             val error = try { gson.fromJson(errorResponse.string(), ErrorJson::class.java) } catch (e: JsonParseException) { null }
             error?.let {
                 if (it.code == 400) {
-                    // Only the first entry of errors is used, so a 400 response is expected to
-                    // carry at least one. Unknown codes get the generic text.
-                    when (it.errors[0].code) {
+                    // Only the first entry of errors is used. No entry or an unknown code gets the
+                    // generic text.
+                    when (it.errors.firstOrNull()?.code) {
                         "WRONG_EMAIL" -> {
                             context?.let { it1 ->
                                 Dialogs.errorModerationDialog(

@@ -79,14 +79,14 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
                         val gson = Gson()
                         // The code field inside the error body, not the transport status, selects
                         // the dialog.
-                        val error = gson.fromJson(errorBody, ErrorJson::class.java)
+                        val error = runCatching { gson.fromJson(errorBody, ErrorJson::class.java) }.getOrNull()
                         if (error != null) {
                             when (error.code) {
                                 HttpURLConnection.HTTP_BAD_REQUEST -> {
                                     context?.let {
                                         // On 400, only CURRENT_PASSWORD_MISMATCH shows a dialog;
                                         // other error codes show none.
-                                        if (error.errors[0].code == "CURRENT_PASSWORD_MISMATCH") {
+                                        if (error.errors.firstOrNull()?.code == "CURRENT_PASSWORD_MISMATCH") {
                                             Dialogs.oldPassErrorShowDialog(it)
                                         }
                                     }

@@ -181,7 +181,7 @@ class CurrentModerationFragment : Fragment() {
                         binding1.downloadLinear.gone()
                         val message = it.message
                         if (message != null) {
-                            val errorJson = Gson().fromJson(message.string(), ErrorJson::class.java)
+                            val errorJson = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
                             errorJson?.let {
                                 context?.let {
                                     // A 404 error code shows the server error dialog, and any
@@ -240,7 +240,7 @@ class CurrentModerationFragment : Fragment() {
                         binding2.progressBar.hide()
                         val message = it.message
                         if (message != null) {
-                            val errorJson = Gson().fromJson(message.string(), ErrorJson::class.java)
+                            val errorJson = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
                             errorJson?.let{
                                 val errorItem = it.errors.firstOrNull()
                                 when (it.code) {

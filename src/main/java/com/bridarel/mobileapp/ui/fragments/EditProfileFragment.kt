@@ -114,7 +114,7 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
                         }
                         if (errorJson != null){
                             if (errorJson.code == 400) {
-                                when (errorJson.errors[0].code) {
+                                when (errorJson.errors.firstOrNull()?.code) {
                                     "USER_EMAIL_ALREADY_FILLED" -> {
                                         context?.let { it1 ->
                                             Dialogs.errorModerationDialog(

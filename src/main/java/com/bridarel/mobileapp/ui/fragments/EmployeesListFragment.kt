@@ -94,7 +94,7 @@ class EmployeesListFragment : Fragment(R.layout.fragment_employees_list) {
                     if (message != null) {
                         // The body can be read only once. A null parse result, as for an empty
                         // body, shows no dialog.
-                        val errorJson = Gson().fromJson(message.string(), ErrorJson::class.java)
+                        val errorJson = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
                         errorJson?.let {
                                 NotificationDialogServerError()
                                     .show(childFragmentManager, "dialog")

@@ -687,16 +687,18 @@ class FuelOrderContractorFragment : Fragment(R.layout.fragment_fuel_order_contra
                         binding.progressBar.gone()
                         if (it.message != null) {
                             val jsonError =
-                                Gson().fromJson(
-                                    it.message?.string(),
-                                    ErrorJson::class.java
-                                )
+                                runCatching {
+                                    Gson().fromJson(
+                                        it.message?.string(),
+                                        ErrorJson::class.java
+                                    )
+                                }.getOrNull()
                             jsonError?.let { errorJson ->
                                 when (errorJson.code) {
                                     400 -> {
                                         // Only the first error's code decides which message is
                                         // shown.
-                                        when (errorJson.errors[0].code) {
+                                        when (errorJson.errors.firstOrNull()?.code) {
                                             "CONTRACTOR_EXISTS" -> {
                                                 context?.let { it2 ->
                                                     Dialogs.errorModerationDialog(

@@ -829,9 +829,9 @@ class FuelOrderVehicleFragment : Fragment(R.layout.fragment_fuel_order_vehicle) 
                         msg?.let {
                             when (it.code) {
                                 400 -> {
-                                    // A 400 is assumed to carry at least one error. Only the first
-                                    // error code chooses the message.
-                                    when (it.errors[0].code) {
+                                    // Only the first error code chooses the message; a 400 without
+                                    // errors matches none.
+                                    when (it.errors.firstOrNull()?.code) {
                                         "CONTRACTOR_NOT_FOUND" -> {
                                             context?.let { it1 ->
                                                 Dialogs.errorModerationDialog(

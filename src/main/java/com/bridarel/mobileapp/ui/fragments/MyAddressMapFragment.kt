@@ -36,7 +36,7 @@ class MyAddressMapFragment : MapPickFragment() {
                 }
                 is Resource.Error -> {
                     binding.progressBar.gone()
-                    val error = response.message?.let { Gson().fromJson(it.string(), ErrorJson::class.java) }
+                    val error = response.message?.let { runCatching { Gson().fromJson(it.string(), ErrorJson::class.java) }.getOrNull() }
                     context?.let { ctx ->
                         if (error?.code == 400) Dialogs.errorModerationDialog(ctx, error.message)
                         else Dialogs.serverErrorShowDialog(ctx)

@@ -102,7 +102,7 @@ class OfferDetailFragment : Fragment(R.layout.fragment_offer_detail) {
                         // An error body is parsed as ErrorJson. Only a 404 whose message is
                         // exactly "Offer not found" shows the not-found dialog; any other code or
                         // message shows the generic server error.
-                        val errorResponse = Gson().fromJson(response.message?.string(), ErrorJson::class.java)
+                        val errorResponse = runCatching { Gson().fromJson(response.message?.string(), ErrorJson::class.java) }.getOrNull()
                         if (errorResponse != null) {
                             if (errorResponse.code == 404) {
                                 if ((errorResponse).message == "Offer not found") {

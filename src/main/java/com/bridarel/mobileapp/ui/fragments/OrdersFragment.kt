@@ -196,7 +196,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
                 is Resource.Error -> {
                     binding.progressBar.hide()
                     response.message?.let { message ->
-                        val errorData = Gson().fromJson(message.string(), ErrorJson::class.java)
+                        val errorData = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
                         if (errorData != null) {
                             // Only a 404 code shows a dialog. An error body with any other code
                             // shows nothing.
@@ -251,7 +251,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
                 is Resource.Error -> {
                     binding.progressBar.hide()
                     response.message?.let { message ->
-                        val errorData = Gson().fromJson(message.string(), ErrorJson::class.java)
+                        val errorData = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
                         if (errorData != null) {
                             if (errorData.code == 404) {
                                 NotificationDialogServerError().show(
@@ -321,7 +321,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
                 is Resource.Error -> {
                     binding.progressBar.hide()
                     response.message?.let { message ->
-                        val errorData = Gson().fromJson(message.string(), ErrorJson::class.java)
+                        val errorData = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
                         if (errorData != null) {
                             if (errorData.code == 404) {
                                 NotificationDialogServerError().show(

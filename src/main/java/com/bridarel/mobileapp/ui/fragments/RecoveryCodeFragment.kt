@@ -79,10 +79,10 @@ class RecoveryCodeFragment : Fragment(R.layout.fragment_recovery_code) {
                     response.message?.let { messageError ->
 
                         val errorBody = messageError.string()
-                        val json = Gson().fromJson(errorBody, ErrorJson::class.java)
+                        val json = runCatching { Gson().fromJson(errorBody, ErrorJson::class.java) }.getOrNull()
                         // Only the first error entry decides which dialog appears.
-                        val item = json.errors[0]
-                        val code = json.code
+                        val item = json?.errors?.firstOrNull()
+                        val code = json?.code
 
                         // The status is read from the error body, not the HTTP response. 404 and
                         // every other status show the same server-error dialog.
@@ -90,7 +90,7 @@ class RecoveryCodeFragment : Fragment(R.layout.fragment_recovery_code) {
 
                             400 -> context?.let { err ->
 
-                                when (item.code) {
+                                when (item?.code) {
                                     "CHANGE_PASSWORD_WRONG_CODE" -> {
                                         Dialogs.recoveryCodeErrorShowDialog(err)
                                     }

@@ -132,14 +132,14 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
                 is Resource.Error -> {
                     binding.progressBar.hide()
                     response.message?.let {
-                        val errorEntity = Gson().fromJson(response.message.string(), ErrorJson::class.java)
+                        val errorEntity = runCatching { Gson().fromJson(response.message.string(), ErrorJson::class.java) }.getOrNull()
                         if (errorEntity == null) return@let
                         val status = errorEntity.code
                         when (status) {
                             400 -> {
                                 // Only the first reported error code decides which dialog is
                                 // shown.
-                                val code = errorEntity.errors[0].code
+                                val code = errorEntity.errors.firstOrNull()?.code
                                 if (code == "USER_EMAIL_EXISTS") {
                                     context?.let { it1 -> Dialogs.authErrorUserEmailExistsDialog(it1) }
                                 } else {
@@ -198,7 +198,7 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
                 is Resource.Error -> {
                     binding.progressBar.hide()
                     response.message?.let {
-                        val errorEntity = Gson().fromJson(response.message.string(), ErrorJson::class.java)
+                        val errorEntity = runCatching { Gson().fromJson(response.message.string(), ErrorJson::class.java) }.getOrNull()
                         errorEntity?.let {
                             when(errorEntity.code) {
                                 401 -> {
@@ -231,11 +231,11 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
                 }
                 is Resource.Error -> {
                     response.message?.let {
-                        val errorEntity = Gson().fromJson(response.message.string(), ErrorJson::class.java)
-                        val status = errorEntity.code
+                        val errorEntity = runCatching { Gson().fromJson(response.message.string(), ErrorJson::class.java) }.getOrNull()
+                        val status = errorEntity?.code
                         when (status) {
                             400 -> {
-                                val code = errorEntity.errors[0].code
+                                val code = errorEntity?.errors?.firstOrNull()?.code
                                 // These errors will not change on a retry, so the id is dropped.
                                 if (code == "REFERRER_NOT_FOUND" || code == "REFERRER_ALREADY_ASSIGNED") {
                                     viewModelRegistration.clearReferrerId()

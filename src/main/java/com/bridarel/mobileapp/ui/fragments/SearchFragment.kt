@@ -138,7 +138,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
                     binding.progressBarOffers.gone()
                     binding.offersMoreButton.show()
                     response.message?.let { message ->
-                        val errorJson = Gson().fromJson(message.string(), ErrorJson::class.java)
+                        val errorJson = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
                         errorJson?.let {
                             view.snackbar("${errorJson.code}\n${errorJson.message}")
                         } ?: view.snackbar("Ошибка получения данных с сервера")
@@ -163,7 +163,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
                     binding.ordersMoreButton.show()
                     binding.progressBarOrders.gone()
                     response.message?.let { message ->
-                        val errorJson = Gson().fromJson(message.string(), ErrorJson::class.java)
+                        val errorJson = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
                         errorJson?.let {
                             view.snackbar("${errorJson.code}\n${errorJson.message}")
                         } ?: view.snackbar("Ошибка получения данных с сервера")
@@ -188,7 +188,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
                     binding.faqMoreButton.show()
                     binding.progressBarFaq.gone()
                     response.message?.let { message ->
-                        val errorJson = Gson().fromJson(message.string(), ErrorJson::class.java)
+                        val errorJson = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
                         errorJson?.let {
                             view.snackbar("${errorJson.code}\n${errorJson.message}")
                         } ?: view.snackbar("Ошибка получения данных с сервера")

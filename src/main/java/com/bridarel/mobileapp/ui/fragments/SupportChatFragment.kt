@@ -114,7 +114,7 @@ class SupportChatFragment: Fragment(R.layout.fragment_support_chat) {
                 is Resource.Error -> {
                     response.message?.let {
                             message ->
-                        val errorJSon = Gson().fromJson(message.string(), ErrorJson::class.java)
+                        val errorJSon = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
                         if (errorJSon != null) {
                             if(errorJSon.code == 404){
                                 context?.let { Dialogs.serverErrorShowDialog(it) }
