@@ -303,7 +303,7 @@ class BottomSheetAddEmployee() : BottomSheetDialogFragment() {
                                                         // before the sheet closes.
                                                         val handler = Handler(Looper.getMainLooper())
                                                         handler.postDelayed({
-                                                            findNavController().navigateUp()
+                                                            if (isAdded) findNavController().navigateUp()
                                                         }, 1500)
                                                     }
                                                 }
@@ -350,7 +350,7 @@ class BottomSheetAddEmployee() : BottomSheetDialogFragment() {
 
                                                     val handler = Handler(Looper.getMainLooper())
                                                     handler.postDelayed({
-                                                        findNavController().navigateUp()
+                                                        if (isAdded) findNavController().navigateUp()
                                                     }, 1500)
                                                 }
                                             }

@@ -358,7 +358,7 @@ class Dialogs {
             alertDialog.setCanceledOnTouchOutside(false)
             alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialog.show()
-            Handler(Looper.getMainLooper()).postDelayed({ alertDialog.dismiss() }, 1500)
+            Handler(Looper.getMainLooper()).postDelayed({ if (!context.isFinishing && !context.isDestroyed) alertDialog.dismiss() }, 1500)
         }
 
         fun newProfileDataSuccessShowDialog(context: Context) {
@@ -372,7 +372,7 @@ class Dialogs {
             alertDialog.setCanceledOnTouchOutside(false)
             alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialog.show()
-            Handler(Looper.getMainLooper()).postDelayed({ alertDialog.dismiss() }, 1500)
+            Handler(Looper.getMainLooper()).postDelayed({ if (!context.isFinishing && !context.isDestroyed) alertDialog.dismiss() }, 1500)
         }
 
         fun sendActSuccessShowDialog(context: Context) {
@@ -388,7 +388,7 @@ class Dialogs {
             alertDialog.setCanceledOnTouchOutside(false)
             alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialog.show()
-            Handler(Looper.getMainLooper()).postDelayed({ alertDialog.dismiss() }, 1500)
+            Handler(Looper.getMainLooper()).postDelayed({ if (!context.isFinishing && !context.isDestroyed) alertDialog.dismiss() }, 1500)
         }
 
         fun addContractorSuccessShowDialog(context: Context) {
@@ -402,7 +402,7 @@ class Dialogs {
             alertDialog.setCanceledOnTouchOutside(false)
             alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialog.show()
-            Handler(Looper.getMainLooper()).postDelayed({ alertDialog.dismiss() }, 1500)
+            Handler(Looper.getMainLooper()).postDelayed({ if (!context.isFinishing && !context.isDestroyed) alertDialog.dismiss() }, 1500)
         }
 
         fun addDriverSuccessShowDialog(context: Context) {
@@ -416,7 +416,7 @@ class Dialogs {
             alertDialog.setCanceledOnTouchOutside(false)
             alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialog.show()
-            Handler(Looper.getMainLooper()).postDelayed({ alertDialog.dismiss() }, 1500)
+            Handler(Looper.getMainLooper()).postDelayed({ if (!context.isFinishing && !context.isDestroyed) alertDialog.dismiss() }, 1500)
         }
 
         fun addEmployeeSuccessShowDialog(context: Context) {
@@ -430,7 +430,7 @@ class Dialogs {
             alertDialog.setCanceledOnTouchOutside(false)
             alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialog.show()
-            Handler(Looper.getMainLooper()).postDelayed({ alertDialog.dismiss() }, 1500)
+            Handler(Looper.getMainLooper()).postDelayed({ if (!context.isFinishing && !context.isDestroyed) alertDialog.dismiss() }, 1500)
         }
 
         fun addEmployeeUpdateSuccessShowDialog(context: Context) {
@@ -444,7 +444,7 @@ class Dialogs {
             alertDialog.setCanceledOnTouchOutside(false)
             alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialog.show()
-            Handler(Looper.getMainLooper()).postDelayed({ alertDialog.dismiss() }, 1500)
+            Handler(Looper.getMainLooper()).postDelayed({ if (!context.isFinishing && !context.isDestroyed) alertDialog.dismiss() }, 1500)
         }
 
         fun addVehicleSuccessShowDialog(context: Context) {
@@ -458,7 +458,7 @@ class Dialogs {
             alertDialog.setCanceledOnTouchOutside(false)
             alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialog.show()
-            Handler(Looper.getMainLooper()).postDelayed({ alertDialog.dismiss() }, 1500)
+            Handler(Looper.getMainLooper()).postDelayed({ if (!context.isFinishing && !context.isDestroyed) alertDialog.dismiss() }, 1500)
         }
 
         fun editContractorSuccessShowDialog(context: Context) {
@@ -472,7 +472,7 @@ class Dialogs {
             alertDialog.setCanceledOnTouchOutside(false)
             alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialog.show()
-            Handler(Looper.getMainLooper()).postDelayed({ alertDialog.dismiss() }, 1500)
+            Handler(Looper.getMainLooper()).postDelayed({ if (!context.isFinishing && !context.isDestroyed) alertDialog.dismiss() }, 1500)
         }
 
         fun moderationSuccessShowDialog(context: Context) {
@@ -491,7 +491,7 @@ class Dialogs {
             alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialog.show()
             // Stays up 2000 ms, 500 ms longer than the other success notices.
-            Handler(Looper.getMainLooper()).postDelayed({ alertDialog.dismiss() }, 2000)
+            Handler(Looper.getMainLooper()).postDelayed({ if (!context.isFinishing && !context.isDestroyed) alertDialog.dismiss() }, 2000)
         }
 
         /**
@@ -528,7 +528,7 @@ class Dialogs {
             alertDialog.setCanceledOnTouchOutside(false)
             alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialog.show()
-            Handler(Looper.getMainLooper()).postDelayed({ alertDialog.dismiss() }, 1500)
+            Handler(Looper.getMainLooper()).postDelayed({ if (!context.isFinishing && !context.isDestroyed) alertDialog.dismiss() }, 1500)
         }
 
         /**
