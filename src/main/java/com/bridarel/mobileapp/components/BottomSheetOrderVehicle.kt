@@ -187,7 +187,7 @@ class BottomSheetOrderVehicle : BottomSheetDialogFragment() {
             vehicleSections.forEach {
                 summ = summ + it.volumeInSection.toInt()
             }
-            remainVolumeText.text = (balance - summ).toString()
+            remainVolumeText.text = getString(R.string.remainVolume, balance - summ)
         }
 
 

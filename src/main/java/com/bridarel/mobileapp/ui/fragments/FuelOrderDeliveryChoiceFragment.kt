@@ -145,7 +145,7 @@ class FuelOrderDeliveryChoiceFragment : Fragment(R.layout.fragment_fuel_order_de
                 }
                 currentOffer.photo?.let { photo ->
                     binding.fuelPhoto.setOnClickListener {
-                        BottomSheet(photo.url, "Паспорт продукта").apply {
+                        BottomSheet(photo.url, "Фото продукта").apply {
                             isCancelable = false
                         }.show(parentFragmentManager.beginTransaction(), null)
                     }
