@@ -201,6 +201,11 @@ class EmployeesListFragment : Fragment(R.layout.fragment_employees_list) {
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null

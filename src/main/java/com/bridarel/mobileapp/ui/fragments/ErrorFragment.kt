@@ -34,6 +34,11 @@ class ErrorFragment : Fragment(R.layout.fragment_error) {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null

@@ -927,6 +927,11 @@ private fun stepToFuelOrderContractorFragment() {
         textOwnershipType.text = ownershipTypeList[itemInt]
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Clears the binding reference. Later access through binding throws.
