@@ -499,6 +499,7 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
                 addContractorViewModel.getBankData(contractorBic, token)
             }
 
+            addContractorViewModel.bankDataListData.removeObservers(viewLifecycleOwner)
             addContractorViewModel.bankDataListData.observe(viewLifecycleOwner) { response ->
 
                 when (response) {

@@ -224,6 +224,7 @@ class DeleteProfileConfirmDialog: DialogFragment() {
                 }
 
                 viewModelProfile.profileDeleteRequestConfirm("Bearer $token", data)
+                viewModelProfile.profileDeleteRequestConfirmData.removeObservers(viewLifecycleOwner)
                 viewModelProfile.profileDeleteRequestConfirmData.observe(viewLifecycleOwner) { responseData ->
                     when (responseData) {
                         is Resource.Success -> {
