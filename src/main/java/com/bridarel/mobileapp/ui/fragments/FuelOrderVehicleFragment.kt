@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -43,10 +44,7 @@ import com.bridarel.mobileapp.viewModels.VehiclesViewModel
 import java.util.Calendar
 import kotlin.math.roundToInt
 import kotlin.properties.Delegates
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Final step of the self-pickup fuel order. The user picks a vehicle and the amount for each
@@ -572,7 +570,7 @@ class FuelOrderVehicleFragment : Fragment(R.layout.fragment_fuel_order_vehicle) 
                 is Resource.Success -> {
                     it.data?.let { vehicleJson ->
 
-                         GlobalScope.launch(Dispatchers.IO) {
+                         viewLifecycleOwner.lifecycleScope.launch {
                              loadVehicleList(vehicleJson)
                         }
                     }
