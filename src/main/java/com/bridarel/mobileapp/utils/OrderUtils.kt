@@ -37,11 +37,12 @@ class OrderUtils {
 
 
         /**
-         * Tons / density × 1000, rounded to whole litres; e.g. "0.85" at 0.85 gives 1000. A
-         * density of 0 gives infinity, which BigDecimal.valueOf rejects.
+         * Tons / density × 1000, rounded to whole litres; e.g. "0.85" at 0.85 gives 1000. Text
+         * that is not a number, a lone "." included, counts as 0. A density of 0 gives infinity,
+         * which BigDecimal.valueOf rejects.
          */
         fun convertTonsToLitre(orderTon: String, density: Double): Int {
-            val newOrderTon: Double = if (orderTon == "") 0.toDouble() else orderTon.toDouble()
+            val newOrderTon: Double = orderTon.toDoubleOrNull() ?: 0.0
             return BigDecimal.valueOf(newOrderTon / density * 1000).setScale(0, RoundingMode.HALF_UP)
                 .toInt()
         }
