@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A1–A7 sign-in, social sign-in, registration, recovery, sign-out, expired session; E5 and E7. */
+/** Sign-in, social sign-in, registration, recovery, sign-out and an expired session. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : AppTest() {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** B3 category offers, B4 filters, B5 offer detail, B6 chart, B7 search, B8 product files. */
+/** Category offers, filters, offer detail, chart, search and product files. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogTest : AppTest() {
 

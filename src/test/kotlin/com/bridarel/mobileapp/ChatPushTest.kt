@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.User
 
-/** L1 and E4: the support chat with its live replies, and the pushes that lead to it or to an order. */
+/** The support chat with its live replies, and the pushes that lead to it or to an order. */
 @RunWith(RobolectricTestRunner::class)
 class ChatPushTest : AppTest() {
 

@@ -21,7 +21,7 @@ import server.Driver
 import server.User
 import server.Vehicle
 
-/** H1–H4 drivers, I1–I2 vehicles, J1–J2 delivery addresses, all from the menu. */
+/** Drivers, vehicles and delivery addresses, all from the menu. */
 @RunWith(RobolectricTestRunner::class)
 class FleetTest : AppTest() {
 

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** N1–N7: the help hub, the FAQ and its answers, the guides, the video and the company card. */
+/** The help hub, the FAQ and its answers, the guides, the video and the company card. */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest : AppTest() {
 

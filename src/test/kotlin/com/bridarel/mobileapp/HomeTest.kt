@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B1 the home feed and B2 the first-visit video. */
+/** The home feed and the first-visit video. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : AppTest() {
 

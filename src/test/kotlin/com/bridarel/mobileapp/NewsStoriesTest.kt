@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** M1 the news list, M2 a news item, M3 stories. */
+/** The news list, a news item and the stories. */
 @RunWith(RobolectricTestRunner::class)
 class NewsStoriesTest : AppTest() {
 

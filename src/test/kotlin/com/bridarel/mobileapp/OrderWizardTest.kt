@@ -21,7 +21,7 @@ import server.Vehicle
 import server.User
 import java.time.LocalDate
 
-/** C1–C7: an order from an offer, delivered or picked up, to the thanks screen. */
+/** An order from an offer, delivered or picked up, to the thanks screen. */
 @RunWith(RobolectricTestRunner::class)
 class OrderWizardTest : AppTest() {
 

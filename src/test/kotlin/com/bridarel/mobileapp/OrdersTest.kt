@@ -26,7 +26,7 @@ import server.Order
 import server.User
 import java.io.File
 
-/** D1–D12: the orders tab, its filter, copy and cancel, and an order's card with its actions. */
+/** The orders tab, its filter, copy and cancel, and an order's card with its actions. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest : AppTest() {
 

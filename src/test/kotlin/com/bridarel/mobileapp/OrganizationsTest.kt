@@ -28,7 +28,7 @@ import server.User
 import java.io.File
 import java.time.LocalDate
 
-/** G1–G9: contractors, their cards, employees, confirmation and the help sheets. */
+/** Contractors, their cards, employees, confirmation and the help sheets. */
 @RunWith(RobolectricTestRunner::class)
 class OrganizationsTest : AppTest() {
 

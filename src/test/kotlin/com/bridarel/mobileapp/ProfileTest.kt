@@ -44,7 +44,7 @@ class Gallery : ContentProvider() {
     }
 }
 
-/** K1–K6 and the profile's sign-out. */
+/** The profile, its edits, password, avatar and deletion, and its sign-out. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : AppTest() {
 

@@ -16,7 +16,7 @@ import server.ActRequest
 import server.Contractor
 import server.User
 
-/** E-1, E-2, F1–F4: contracts with their files, and the mutual settlements with their acts. */
+/** Contracts with their files, and the mutual settlements with their acts. */
 @RunWith(RobolectricTestRunner::class)
 class SettlementsTest : AppTest() {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** E1 app init, E2 splash, E3 host shell, E6 token refresh, E8 version gate, and their error paths. */
+/** App init, the splash, the host shell, the token refresh, the version gate, and their error paths. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppTest() {
 
