@@ -43,7 +43,7 @@ class BottomSheet(private val url: String, private val textTitle: String) :
     lateinit var uri: Uri
     private lateinit var viewModelPdf: PdfViewModel
     private var _binding: BottomSheetDialogBinding? = null
-    private lateinit var futureStudioIconFile: File
+    private lateinit var downloadedFile: File
 
     /**
      * Used with matches(), so the whole url must have no whitespace and end in one of these
@@ -106,7 +106,7 @@ class BottomSheet(private val url: String, private val textTitle: String) :
                     uri = FileProvider.getUriForFile(
                         requireContext(),
                         "com.bridarel.mobileapp.provider",
-                        futureStudioIconFile
+                        downloadedFile
                     )
                 }
                 if (binding.photoFuel.visibility == View.VISIBLE) {
@@ -164,7 +164,7 @@ class BottomSheet(private val url: String, private val textTitle: String) :
                         binding.progressBar.hide()
                         (it.data as ResponseBody?)?.let {
                             if (writeResponseBodyToDisk(it)) {
-                                showPdfFromFile(futureStudioIconFile)
+                                showPdfFromFile(downloadedFile)
                             }
                         }
                     }
@@ -198,14 +198,14 @@ class BottomSheet(private val url: String, private val textTitle: String) :
         return try {
             // The name is fixed, so each download overwrites the previous file in the app's
             // external files directory.
-            futureStudioIconFile = File(requireContext().getExternalFilesDir(null).toString() + File.separator.toString() + pdfName)
+            downloadedFile = File(requireContext().getExternalFilesDir(null).toString() + File.separator.toString() + pdfName)
             var inputStream: InputStream? = null
             var outputStream: OutputStream? = null
             try {
                 val fileReader = ByteArray(4096)
                 body.contentLength()
                 inputStream = body.byteStream()
-                outputStream = FileOutputStream(futureStudioIconFile)
+                outputStream = FileOutputStream(downloadedFile)
                 // Copies in 4096-byte chunks until read returns -1 at end of stream.
                 while (true) {
                     val read: Int = inputStream.read(fileReader)

@@ -246,7 +246,7 @@ class BottomSheetAddDriver : BottomSheetDialogFragment() {
                             val gson = Gson()
                             // The error body is parsed as ErrorJson. Its "code" picks the dialog,
                             // and for 400 so does the code of the first entry in "errors".
-                            val errorsJson = try { gson.fromJson(message.string(), ErrorJson::class.java) } catch (e: JsonSyntaxException) { context?.let { errorName -> serverErrorShowDialog(errorName) }; null }
+                            val errorsJson = try { gson.fromJson(message.string(), ErrorJson::class.java) } catch (e: JsonSyntaxException) { context?.let { ctx -> serverErrorShowDialog(ctx) }; null }
                             errorsJson?.let {
 
                                 when (errorsJson.code) {
@@ -254,34 +254,34 @@ class BottomSheetAddDriver : BottomSheetDialogFragment() {
                                     404 -> {
                                         // Each dialog is shown only if the fragment still has a
                                         // context. A detached fragment shows nothing.
-                                        context?.let { errorName ->
+                                        context?.let { ctx ->
                                             serverErrorShowDialog(
-                                                errorName
+                                                ctx
                                             )
                                         }
                                     }
 
                                     500 -> {
-                                        context?.let { errorName -> serverErrorShowDialog(errorName) }
+                                        context?.let { ctx -> serverErrorShowDialog(ctx) }
                                     }
 
                                     400 -> {
                                         when(errorsJson.errors.firstOrNull()?.code) {
                                             "CONTRACTOR_EXISTS" -> {
                                                 // Создаем диалоговое окно
-                                                context?.let { errorName ->
-                                                    errorModerationDialog(errorName, "Данный водитель уже существует")
+                                                context?.let { ctx ->
+                                                    errorModerationDialog(ctx, "Данный водитель уже существует")
                                                 }
                                             }
                                             else -> {
-                                                context?.let { errorName -> serverErrorShowDialog(errorName) }
+                                                context?.let { ctx -> serverErrorShowDialog(ctx) }
                                             }
                                         }
 
                                     }
 
                                     else -> {
-                                        context?.let { errorName -> serverErrorShowDialog(errorName) }
+                                        context?.let { ctx -> serverErrorShowDialog(ctx) }
 
                                     }
                                 }
@@ -291,7 +291,7 @@ class BottomSheetAddDriver : BottomSheetDialogFragment() {
                         } else {
                             // An error without a body falls back to the generic server-error
                             // dialog.
-                            context?.let { errorName -> serverErrorShowDialog(errorName) }
+                            context?.let { ctx -> serverErrorShowDialog(ctx) }
                         }
 
 

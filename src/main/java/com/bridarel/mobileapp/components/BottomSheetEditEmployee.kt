@@ -175,9 +175,9 @@ class BottomSheetEditEmployee: BottomSheetDialogFragment() {
                     // The fallback dialog shows when the message is null and also when it parses
                     // to null. In both cases the let chain yields null. Codes other than 401, 400,
                     // 404 and 500 show nothing.
-                    response.message?.let { massage ->
+                    response.message?.let { message ->
                         val messageJson = try {
-                            Gson().fromJson(massage.string(), ErrorJson::class.java)
+                            Gson().fromJson(message.string(), ErrorJson::class.java)
                         } catch (e: JsonParseException) {
                             null
                         }
@@ -306,8 +306,8 @@ class BottomSheetEditEmployee: BottomSheetDialogFragment() {
                         }
                         is Resource.Error -> {
                             binding.progressBarAddEmployee.gone()
-                            response.message?.let { massage ->
-                                val messageJson = runCatching { Gson().fromJson(massage.string(), ErrorJson::class.java) }.getOrNull()
+                            response.message?.let { message ->
+                                val messageJson = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
                                 messageJson?.let { errorJson ->
                                     when(errorJson.code) {
                                         401 -> {

@@ -59,7 +59,7 @@ class CurrentModerationFragment : Fragment() {
     private lateinit var getQuestionViewModel: GetQuestionViewModel
     private lateinit var viewModelPdf: PdfViewModel
 
-    private lateinit var futureStudioIconFile: File
+    private lateinit var downloadedFile: File
     var name: String = "Шаблон.docx"
 
 
@@ -143,7 +143,7 @@ class CurrentModerationFragment : Fragment() {
                                 // The authority must match the FileProvider authority declared for
                                 // the app, and the file must lie under one of its configured
                                 // paths, or getUriForFile throws IllegalArgumentException.
-                                val fileUri = FileProvider.getUriForFile(requireContext(), auth, futureStudioIconFile)
+                                val fileUri = FileProvider.getUriForFile(requireContext(), auth, downloadedFile)
 
                                 sendIntent.type = "*/*"
                                 sendIntent.putExtra(Intent.EXTRA_STREAM, fileUri)
@@ -297,7 +297,7 @@ class CurrentModerationFragment : Fragment() {
 
     /**
      * Writes the body to the app-specific external files directory under name, replacing any
-     * earlier copy, and points futureStudioIconFile at it for sharing. Returns false on
+     * earlier copy, and points downloadedFile at it for sharing. Returns false on
      * IOException.
      */
     private fun writeResponseBodyToDisk(body: ResponseBody): Boolean {
@@ -305,8 +305,8 @@ class CurrentModerationFragment : Fragment() {
         var outputStream: OutputStream? = null
 
         return try {
-            val futureStudioIconFilepath = requireContext().getExternalFilesDir(null).toString() + File.separator + name
-            futureStudioIconFile = File(futureStudioIconFilepath)
+            val downloadedFilePath = requireContext().getExternalFilesDir(null).toString() + File.separator + name
+            downloadedFile = File(downloadedFilePath)
 
             try {
                 // Copies in 4096-byte chunks, so the whole document is never held in memory.
@@ -314,7 +314,7 @@ class CurrentModerationFragment : Fragment() {
                 body.contentLength()
 
                 inputStream = body.byteStream()
-                outputStream = FileOutputStream(futureStudioIconFile)
+                outputStream = FileOutputStream(downloadedFile)
 
                 while (true) {
                     val read = inputStream.read(fileReader)

@@ -40,7 +40,7 @@ class DisplayFilesFragment : Fragment(R.layout.fragment_display_files) {
     private val binding get() = _binding!!
     private val args: DisplayFilesFragmentArgs by navArgs()
     private var TAG = "DisplayFile"
-    private lateinit var futureStudioIconFile: File
+    private lateinit var downloadedFile: File
     private lateinit var viewModelPdfToken: PdfTokenViewModel
     private lateinit var viewModelPdf: PdfViewModel
     private lateinit var path: String
@@ -85,7 +85,7 @@ class DisplayFilesFragment : Fragment(R.layout.fragment_display_files) {
                         if (dat != null) {
                             var out = writeResponseBodyToDisk(dat)
                             if (out == true) {
-                                openFile(futureStudioIconFile, requireContext())
+                                openFile(downloadedFile, requireContext())
                             }
                         }
                     }
@@ -122,11 +122,11 @@ class DisplayFilesFragment : Fragment(R.layout.fragment_display_files) {
                                     binding.pdfView.visibility = View.INVISIBLE
                                     binding.photoFile.visibility = View.VISIBLE
                                     binding.progressBar.hide()
-                                    openFile(futureStudioIconFile, requireContext())
+                                    openFile(downloadedFile, requireContext())
                                 } else {
                                     binding.photoFile.visibility = View.INVISIBLE
                                     binding.pdfView.visibility = View.VISIBLE
-                                    openFile(futureStudioIconFile, requireContext())
+                                    openFile(downloadedFile, requireContext())
                                 }
 
                             }
@@ -174,12 +174,12 @@ class DisplayFilesFragment : Fragment(R.layout.fragment_display_files) {
                 }
                 // Set only after the check passes, so a rejected name never becomes the file that
                 // is opened.
-                futureStudioIconFile = target
+                downloadedFile = target
 
                 body.contentLength()
 
                 inputStream = body.byteStream()
-                outputStream = FileOutputStream(futureStudioIconFile)
+                outputStream = FileOutputStream(downloadedFile)
 
                 // The stream is copied in chunks until read returns -1. For example, a 10000-byte
                 // body is written as 4096 + 4096 + 1808 bytes.
