@@ -404,7 +404,7 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
                                 )
                             }.getOrNull()
 
-                            val error = errorJson?.errors?.firstOrNull() as? com.bridarel.mobileapp.model.errorNetwork.Error
+                            val error = errorJson?.errors?.firstOrNull()
 
 
                             errorJson?.let {

@@ -26,7 +26,6 @@ import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.components.Dialogs
 import com.bridarel.mobileapp.components.MainDialog
 import com.bridarel.mobileapp.databinding.ActivityMainBinding
-import com.bridarel.mobileapp.model.errorNetwork.Error
 import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
 import com.bridarel.mobileapp.model.preferences.PreferenceProvider
 import com.bridarel.mobileapp.repository.AddContractorRepository
@@ -703,7 +702,7 @@ class MainActivity : AppCompatActivity() {
                                     // stored id, because retrying can't succeed. Any other error
                                     // keeps the id for the next start.
                                     400 -> {
-                                        val error = errorObject?.errors as? List<Error>
+                                        val error = errorObject?.errors
                                         when (error?.firstOrNull()?.code) {
                                             "REFERRER_NOT_FOUND" -> {
                                                 viewModelRegistration.clearReferrerId()
