@@ -71,7 +71,7 @@ class EditSectionAddVehicleDialog : DialogFragment() {
             val text = volumeInput.text.toString().trim()
             // A blank field is saved as volume 0.
             var intVolume = if (text == "") {
-                "0".toInt()
+                0
             } else {
                 text.toIntOrNull() ?: return@setOnClickListener
             }

@@ -12,7 +12,7 @@ class OrderUtils {
          * empty string counts as 0, and other non-numeric text throws.
          */
         fun convertLitreToTons(orderLitre: String, density: Double): Double {
-            val newOrderLitre: Double = if (orderLitre == "") 0.toDouble() else orderLitre.toDouble()
+            val newOrderLitre: Double = if (orderLitre == "") 0.0 else orderLitre.toDouble()
             return BigDecimal.valueOf(newOrderLitre * density / 1000).setScale(4, RoundingMode.HALF_UP)
                 .toDouble()
         }
@@ -21,7 +21,7 @@ class OrderUtils {
          * Same conversion, rounded half-up to 3 places.
          */
         fun convertLitreToTonsThreeDigits(orderLitre: String, density: Double): Double {
-            val newOrderLitre: Double = if (orderLitre == "") 0.toDouble() else orderLitre.toDouble()
+            val newOrderLitre: Double = if (orderLitre == "") 0.0 else orderLitre.toDouble()
             return BigDecimal.valueOf(newOrderLitre * density / 1000).setScale(3, RoundingMode.HALF_UP)
                 .toDouble()
         }
@@ -30,7 +30,7 @@ class OrderUtils {
          * Half-even: a tie at the fifth place goes to the even digit instead of up.
          */
         fun convertLitreToTonsFourDigits(orderLitre: String, density: Double): Double {
-            val newOrderLitre: Double = if (orderLitre == "") 0.toDouble() else orderLitre.toDouble()
+            val newOrderLitre: Double = if (orderLitre == "") 0.0 else orderLitre.toDouble()
             return BigDecimal.valueOf(newOrderLitre * density / 1000).setScale(4, RoundingMode.HALF_EVEN)
                 .toDouble()
         }
