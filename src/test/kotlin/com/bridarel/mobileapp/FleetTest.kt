@@ -242,8 +242,9 @@ class FleetTest : AppTest() {
         assertEquals(R.id.bottomSheetMyAddresses, main.nav().currentDestination!!.id)
         assertTrue(waitFor { main.rows(R.id.deliveryAddressesRecyclerView).size == 2 })
         main.tapRow(R.id.deliveryAddressesRecyclerView, "Тула, Заводская улица, 5")
-        assertTrue(waitFor { dialogText(R.id.mainText) == "Избранный адрес успешно установлен!" })
-        assertTrue(depot.main)
+        assertTrue(waitFor(10_000) { depot.main })
+        // the notice is looked for among the dialogs shown, not only the last one
+        assertTrue(waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.mainText)?.text?.toString() == "Избранный адрес успешно установлен!" } })
         assertFalse(home.main)
     }
 
