@@ -243,8 +243,9 @@ class FleetTest : AppTest() {
         assertTrue(waitFor { main.rows(R.id.deliveryAddressesRecyclerView).size == 2 })
         main.tapRow(R.id.deliveryAddressesRecyclerView, "Тула, Заводская улица, 5")
         assertTrue(waitFor(10_000) { depot.main })
-        // the notice is looked for among the dialogs shown, not only the last one
-        assertTrue(waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.mainText)?.text?.toString() == "Избранный адрес успешно установлен!" } })
+        // the notice closes itself after 1.5 s, which the list's reload animation can run past in fake time,
+        // so it is looked for among the dialogs shown so far
+        assertTrue(waitFor { ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.mainText)?.text?.toString() == "Избранный адрес успешно установлен!" } })
         assertFalse(home.main)
     }
 
