@@ -26,6 +26,7 @@ import com.bridarel.mobileapp.components.Dialogs.Companion.serverErrorShowDialog
 import com.bridarel.mobileapp.databinding.BottomSheetDialogAddContractorBinding
 import com.bridarel.mobileapp.model.bankData.BankJson
 import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.bridarel.mobileapp.model.innData.InnJson
 import com.bridarel.mobileapp.model.innData.Manager
 import com.bridarel.mobileapp.model.organization.Organization
@@ -250,12 +251,7 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
                 is Resource.Error -> {
 
                     response.message?.let { message ->
-                        val errorJson = runCatching {
-                            Gson().fromJson(
-                                message.string(),
-                                ErrorJson::class.java
-                            )
-                        }.getOrNull()
+                        val errorJson = message.toErrorJson()
 
                         errorJson?.let {
                             // Codes other than 400, 401, 404 and 500 show no dialog. A body that
@@ -397,12 +393,7 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
                     is Resource.Error -> {
 
                         response.message?.let { message ->
-                            val errorJson = runCatching {
-                                Gson().fromJson(
-                                    message.string(),
-                                    ErrorJson::class.java
-                                )
-                            }.getOrNull()
+                            val errorJson = message.toErrorJson()
 
                             val error = errorJson?.errors?.firstOrNull()
 
@@ -516,12 +507,7 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
                     is Resource.Error -> {
 
                         response.message?.let { message ->
-                            val errorJson = runCatching {
-                                Gson().fromJson(
-                                    message.string(),
-                                    ErrorJson::class.java
-                                )
-                            }.getOrNull()
+                            val errorJson = message.toErrorJson()
 
                             val errorMessage = errorJson?.message
 
@@ -1192,12 +1178,7 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
                     is Resource.Error -> {
 
                         it.message?.let { message ->
-                            val errorJson = runCatching {
-                                Gson().fromJson(
-                                    message.string(),
-                                    ErrorJson::class.java
-                                )
-                            }.getOrNull()
+                            val errorJson = message.toErrorJson()
 
 
                             errorJson?.let {
@@ -1279,12 +1260,7 @@ class BottomSheetAddContractor : BottomSheetDialogFragment() {
                     is Resource.Error -> {
 
                         it.message?.let { message ->
-                            val errorJson = runCatching {
-                                Gson().fromJson(
-                                    message.string(),
-                                    ErrorJson::class.java
-                                )
-                            }.getOrNull()
+                            val errorJson = message.toErrorJson()
 
                             errorJson?.let {
                                 // As above, only these four codes open the notification dialog.

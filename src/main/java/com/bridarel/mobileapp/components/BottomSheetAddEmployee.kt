@@ -11,11 +11,10 @@ import android.widget.ArrayAdapter
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputEditText
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.databinding.BottomSheetDialogAddEmployeeBinding
-import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.bridarel.mobileapp.ui.activity.MainActivity
 import com.bridarel.mobileapp.utils.Resource
 import com.bridarel.mobileapp.utils.ValidationUtil
@@ -148,7 +147,7 @@ class BottomSheetAddEmployee() : BottomSheetDialogFragment() {
 
                     resource.message?.let { errorGetEmployeeDetailDataServer ->
                         //parse the error json
-                        val errorServer = runCatching { Gson().fromJson(errorGetEmployeeDetailDataServer.string(), ErrorJson::class.java) }.getOrNull()
+                        val errorServer = errorGetEmployeeDetailDataServer.toErrorJson()
                         errorServer?.run {
                             when (errorServer.code) {
                                 500 -> {NotificationDialogServerError().show(childFragmentManager, "dialog")}
@@ -313,7 +312,7 @@ class BottomSheetAddEmployee() : BottomSheetDialogFragment() {
 
                                                 resource.message?.let { errorGetEmployeeDetailDataServer ->
                                                     //parse the error json
-                                                    val errorServer = runCatching { Gson().fromJson(errorGetEmployeeDetailDataServer.string(), ErrorJson::class.java) }.getOrNull()
+                                                    val errorServer = errorGetEmployeeDetailDataServer.toErrorJson()
                                                     errorServer?.run {
                                                         when (errorServer.code) {
                                                             500 -> {NotificationDialogServerError().show(childFragmentManager, "dialog")}
@@ -359,7 +358,7 @@ class BottomSheetAddEmployee() : BottomSheetDialogFragment() {
 
                                                 resource.message?.let { errorMakeEmployeeDirectorDataServer ->
                                                     //parse the error json
-                                                    val errorServer = runCatching { Gson().fromJson(errorMakeEmployeeDirectorDataServer.string(), ErrorJson::class.java) }.getOrNull()
+                                                    val errorServer = errorMakeEmployeeDirectorDataServer.toErrorJson()
                                                     errorServer?.run {
                                                         when (errorServer.code) {
                                                             500 -> {NotificationDialogServerError().show(childFragmentManager, "dialog")}

@@ -20,6 +20,7 @@ import com.google.gson.JsonParseException
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.databinding.BottomSheetDialogAddEmployeeBinding
 import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.bridarel.mobileapp.model.organization.Employee
 import com.bridarel.mobileapp.ui.activity.MainActivity
 import com.bridarel.mobileapp.utils.Resource
@@ -307,7 +308,7 @@ class BottomSheetEditEmployee: BottomSheetDialogFragment() {
                         is Resource.Error -> {
                             binding.progressBarAddEmployee.gone()
                             response.message?.let { message ->
-                                val messageJson = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
+                                val messageJson = message.toErrorJson()
                                 messageJson?.let { errorJson ->
                                     when(errorJson.code) {
                                         401 -> {
@@ -358,7 +359,7 @@ class BottomSheetEditEmployee: BottomSheetDialogFragment() {
                     is Resource.Error -> {
                         binding.progressBarAddEmployee.gone()
                         it.message?.let {message ->
-                            val messageJson = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
+                            val messageJson = message.toErrorJson()
                             messageJson?.let { errorJson ->
                                 when(errorJson.code) {
                                     401 -> {

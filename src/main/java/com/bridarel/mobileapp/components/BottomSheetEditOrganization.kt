@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.adapters.RecyclerViewOrganizationEmailAdapter
 import com.bridarel.mobileapp.databinding.BottomSheetDialogEditOrganizationBinding
-import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.bridarel.mobileapp.model.organization.OrganizationDetail
 import com.bridarel.mobileapp.ui.activity.MainActivity
 import com.bridarel.mobileapp.utils.MaskTextWatcher
@@ -353,12 +353,7 @@ class BottomSheetEditOrganization : BottomSheetDialogFragment() {
                     is Resource.Error -> {
                         if (response.message != null) {
                             val gson = Gson()
-                            val error = runCatching {
-                                gson.fromJson(
-                                    response.message.string(),
-                                    ErrorJson::class.java
-                                )
-                            }.getOrNull()
+                            val error = response.message.toErrorJson()
                             if (error != null) {
                                 // Only a 400 response is mapped to a specific message, and then
                                 // only by the code of the first entry in errors. Other codes and

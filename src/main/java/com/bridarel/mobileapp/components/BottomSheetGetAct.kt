@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.bridarel.mobileapp.R
-import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.bridarel.mobileapp.ui.activity.MainActivity
 import com.bridarel.mobileapp.utils.ErrorToolTip
 import com.bridarel.mobileapp.utils.Resource
@@ -163,7 +163,7 @@ class BottomSheetGetAct(private val contractorId: Int) : BottomSheetDialogFragme
                         // The dialog is chosen by the code field in the error JSON. 400, 401 and
                         // 403 share the rights dialog, and 500 gets the form error. If Gson
                         // returns null, no dialog is shown.
-                        val gsonObj = runCatching { Gson().fromJson(response.message!!.string(), ErrorJson::class.java) }.getOrNull()
+                        val gsonObj = response.message!!.toErrorJson()
                         if(gsonObj != null) {
                             when (gsonObj.code) {
                                 HttpURLConnection.HTTP_BAD_REQUEST -> context?.let {

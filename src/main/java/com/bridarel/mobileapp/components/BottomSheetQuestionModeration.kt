@@ -10,10 +10,9 @@ import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.bridarel.mobileapp.R
-import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.bridarel.mobileapp.model.question.QuestionJson
 import com.bridarel.mobileapp.ui.activity.MainActivity
 import com.bridarel.mobileapp.utils.Resource
@@ -101,7 +100,7 @@ class BottomSheetQuestionModeration(
                         val errorResponseBody: ResponseBody? = resource.message
                         // The error body is read once with string(). A null string makes fromJson
                         // return null, and the check below catches that.
-                        val errorJson = runCatching { Gson().fromJson(errorResponseBody?.string(), ErrorJson::class.java) }.getOrNull()
+                        val errorJson = errorResponseBody.toErrorJson()
 
                         if(errorJson != null){
 

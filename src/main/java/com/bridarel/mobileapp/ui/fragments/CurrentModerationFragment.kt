@@ -11,13 +11,12 @@ import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.google.gson.Gson
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.components.BottomSheetQuestionModeration
 import com.bridarel.mobileapp.components.Dialogs
 import com.bridarel.mobileapp.databinding.FragmentAutomaticModerationBinding
 import com.bridarel.mobileapp.databinding.FragmentHandleModerationBinding
-import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.bridarel.mobileapp.ui.activity.MainActivity
 import com.bridarel.mobileapp.utils.Resource
 import com.bridarel.mobileapp.utils.serverUrl
@@ -181,7 +180,7 @@ class CurrentModerationFragment : Fragment() {
                         binding1.downloadLinear.gone()
                         val message = it.message
                         if (message != null) {
-                            val errorJson = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
+                            val errorJson = message.toErrorJson()
                             errorJson?.let {
                                 context?.let {
                                     // A 404 error code shows the server error dialog, and any
@@ -240,7 +239,7 @@ class CurrentModerationFragment : Fragment() {
                         binding2.progressBar.hide()
                         val message = it.message
                         if (message != null) {
-                            val errorJson = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
+                            val errorJson = message.toErrorJson()
                             errorJson?.let{
                                 val errorItem = it.errors.firstOrNull()
                                 when (it.code) {

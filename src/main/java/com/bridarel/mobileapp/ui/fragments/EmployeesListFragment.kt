@@ -16,6 +16,7 @@ import com.bridarel.mobileapp.components.Dialogs
 import com.bridarel.mobileapp.components.NotificationDialogServerError
 import com.bridarel.mobileapp.databinding.FragmentEmployeesListBinding
 import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.bridarel.mobileapp.model.organization.OrganizationDetail
 import com.bridarel.mobileapp.ui.activity.MainActivity
 import com.bridarel.mobileapp.utils.Resource
@@ -94,7 +95,7 @@ class EmployeesListFragment : Fragment(R.layout.fragment_employees_list) {
                     if (message != null) {
                         // The body can be read only once. A null parse result, as for an empty
                         // body, shows no dialog.
-                        val errorJson = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
+                        val errorJson = message.toErrorJson()
                         errorJson?.let {
                                 NotificationDialogServerError()
                                     .show(childFragmentManager, "dialog")

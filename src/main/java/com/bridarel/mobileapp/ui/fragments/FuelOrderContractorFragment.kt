@@ -12,12 +12,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.components.Dialogs
 import com.bridarel.mobileapp.databinding.FragmentFuelOrderContractorBinding
-import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.bridarel.mobileapp.model.organization.Organization
 import com.bridarel.mobileapp.utils.Formatting
 import com.bridarel.mobileapp.utils.MaskTextWatcher
@@ -687,12 +686,7 @@ class FuelOrderContractorFragment : Fragment(R.layout.fragment_fuel_order_contra
                         binding.progressBar.gone()
                         if (it.message != null) {
                             val jsonError =
-                                runCatching {
-                                    Gson().fromJson(
-                                        it.message?.string(),
-                                        ErrorJson::class.java
-                                    )
-                                }.getOrNull()
+                                it.message.toErrorJson()
                             jsonError?.let { errorJson ->
                                 when (errorJson.code) {
                                     400 -> {

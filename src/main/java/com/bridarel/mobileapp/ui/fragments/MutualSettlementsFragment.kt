@@ -10,7 +10,6 @@ import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.gson.Gson
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.adapters.RecyclerViewMsAdapter
 import com.bridarel.mobileapp.components.BottomSheetGetAct
@@ -18,6 +17,7 @@ import com.bridarel.mobileapp.components.Dialogs
 import com.bridarel.mobileapp.components.NotificationDialogServerError
 import com.bridarel.mobileapp.databinding.FragmentMutualSettlementsBinding
 import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.bridarel.mobileapp.model.mutualSettlement.Contractor
 import com.bridarel.mobileapp.ui.activity.MainActivity
 import com.bridarel.mobileapp.utils.Resource
@@ -96,7 +96,7 @@ class MutualSettlementsFragment : Fragment(R.layout.fragment_mutual_settlements)
                     // The error body is parsed as ErrorJson and only code 404 opens a dialog. A
                     // missing body falls back to the generic server error dialog.
                     response.message?.let { message ->
-                        val error = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
+                        val error = message.toErrorJson()
                         val statusCode = error?.code
                         if (statusCode == 404) {
                             NotificationDialogServerError().show(childFragmentManager, "dialog")

@@ -4,11 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.components.Dialogs
-import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.bridarel.mobileapp.utils.Resource
 import com.bridarel.mobileapp.utils.gone
 import com.bridarel.mobileapp.utils.show
@@ -36,7 +35,7 @@ class MyAddressMapFragment : MapPickFragment() {
                 }
                 is Resource.Error -> {
                     binding.progressBar.gone()
-                    val error = response.message?.let { runCatching { Gson().fromJson(it.string(), ErrorJson::class.java) }.getOrNull() }
+                    val error = response.message.toErrorJson()
                     context?.let { ctx ->
                         if (error?.code == 400) Dialogs.errorModerationDialog(ctx, error.message)
                         else Dialogs.serverErrorShowDialog(ctx)

@@ -12,12 +12,12 @@ import androidx.navigation.findNavController
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.gson.Gson
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.components.BottomSheet
 import com.bridarel.mobileapp.components.Dialogs
 import com.bridarel.mobileapp.databinding.FragmentOfferDetailBinding
 import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.bridarel.mobileapp.model.newOffers.NewOffer
 import com.bridarel.mobileapp.model.newOffers.Photo
 import com.bridarel.mobileapp.ui.activity.MainActivity
@@ -102,7 +102,7 @@ class OfferDetailFragment : Fragment(R.layout.fragment_offer_detail) {
                         // An error body is parsed as ErrorJson. Only a 404 whose message is
                         // exactly "Offer not found" shows the not-found dialog; any other code or
                         // message shows the generic server error.
-                        val errorResponse = runCatching { Gson().fromJson(response.message?.string(), ErrorJson::class.java) }.getOrNull()
+                        val errorResponse = response.message.toErrorJson()
                         if (errorResponse != null) {
                             if (errorResponse.code == 404) {
                                 if ((errorResponse).message == "Offer not found") {

@@ -15,13 +15,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import com.google.gson.Gson
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.adapters.RecyclerViewOrdersAdapter
 import com.bridarel.mobileapp.components.Dialogs
 import com.bridarel.mobileapp.components.NotificationDialogServerError
 import com.bridarel.mobileapp.databinding.FragmentOrdersBinding
-import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.bridarel.mobileapp.model.newOffers.NewOffer
 import com.bridarel.mobileapp.model.order.Order
 import com.bridarel.mobileapp.utils.Resource
@@ -196,7 +195,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
                 is Resource.Error -> {
                     binding.progressBar.hide()
                     response.message?.let { message ->
-                        val errorData = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
+                        val errorData = message.toErrorJson()
                         if (errorData != null) {
                             // Only a 404 code shows a dialog. An error body with any other code
                             // shows nothing.
@@ -251,7 +250,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
                 is Resource.Error -> {
                     binding.progressBar.hide()
                     response.message?.let { message ->
-                        val errorData = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
+                        val errorData = message.toErrorJson()
                         if (errorData != null) {
                             if (errorData.code == 404) {
                                 NotificationDialogServerError().show(
@@ -321,7 +320,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
                 is Resource.Error -> {
                     binding.progressBar.hide()
                     response.message?.let { message ->
-                        val errorData = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
+                        val errorData = message.toErrorJson()
                         if (errorData != null) {
                             if (errorData.code == 404) {
                                 NotificationDialogServerError().show(

@@ -29,6 +29,7 @@ import com.bridarel.mobileapp.adapters.RecyclerViewProfileProgressAdapter
 import com.bridarel.mobileapp.components.Dialogs
 import com.bridarel.mobileapp.databinding.FragmentProfileBinding
 import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.bridarel.mobileapp.model.user.ProfileProgress
 import com.bridarel.mobileapp.model.user.UserJson
 import com.bridarel.mobileapp.ui.activity.MainActivity
@@ -96,12 +97,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                     val message = response.message
                     if (message != null) {
                         val gson = Gson()
-                        val errorJson = runCatching {
-                            gson.fromJson(
-                                message.string(),
-                                ErrorJson::class.java
-                            )
-                        }.getOrNull()
+                        val errorJson = message.toErrorJson()
                         errorJson?.let { error ->
                             if (error.code == 404) context?.let { context ->
                                 Dialogs.serverErrorShowDialog(context)
@@ -137,12 +133,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                     progressBar.gone()
                     response.message.let { message ->
                         val gson = Gson()
-                        val errorJson = runCatching {
-                            gson.fromJson(
-                                message?.string(),
-                                ErrorJson::class.java
-                            )
-                        }.getOrNull()
+                        val errorJson = message.toErrorJson()
                         errorJson?.let { error ->
                             if (error.code == 404) context?.let { context ->
                                 Dialogs.serverErrorShowDialog(context)
@@ -181,12 +172,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                     progressBar.gone()
                     response.message.let { message ->
                         val gson = Gson()
-                        val errorJson = runCatching {
-                            gson.fromJson(
-                                message?.string(),
-                                ErrorJson::class.java
-                            )
-                        }.getOrNull()
+                        val errorJson = message.toErrorJson()
                         errorJson?.let { error ->
                             if (error.code == 404) context?.let { context ->
                                 Dialogs.serverErrorShowDialog(context)
@@ -282,12 +268,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                     progressBar.gone()
                     response.message.let { message ->
                         val gson = Gson()
-                        val errorJson = runCatching {
-                            gson.fromJson(
-                                message?.string(),
-                                ErrorJson::class.java
-                            )
-                        }.getOrNull()
+                        val errorJson = message.toErrorJson()
                         errorJson?.let { error ->
                             if (error.code == 404) context?.let { context ->
                                 Dialogs.serverErrorShowDialog(context)

@@ -10,14 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.components.Dialogs
 import com.bridarel.mobileapp.components.NotificationDialogAuthSuccess
 import com.bridarel.mobileapp.databinding.FragmentRegistrationBinding
 import com.bridarel.mobileapp.model.auth.TokenJson
-import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.bridarel.mobileapp.ui.activity.MainActivity
 import com.bridarel.mobileapp.utils.MaskTextWatcher
 import com.bridarel.mobileapp.utils.Resource
@@ -132,7 +131,7 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
                 is Resource.Error -> {
                     binding.progressBar.hide()
                     response.message?.let {
-                        val errorEntity = runCatching { Gson().fromJson(response.message.string(), ErrorJson::class.java) }.getOrNull()
+                        val errorEntity = response.message.toErrorJson()
                         if (errorEntity == null) return@let
                         val status = errorEntity.code
                         when (status) {
@@ -198,7 +197,7 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
                 is Resource.Error -> {
                     binding.progressBar.hide()
                     response.message?.let {
-                        val errorEntity = runCatching { Gson().fromJson(response.message.string(), ErrorJson::class.java) }.getOrNull()
+                        val errorEntity = response.message.toErrorJson()
                         errorEntity?.let {
                             when(errorEntity.code) {
                                 401 -> {
@@ -231,7 +230,7 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
                 }
                 is Resource.Error -> {
                     response.message?.let {
-                        val errorEntity = runCatching { Gson().fromJson(response.message.string(), ErrorJson::class.java) }.getOrNull()
+                        val errorEntity = response.message.toErrorJson()
                         val status = errorEntity?.code
                         when (status) {
                             400 -> {

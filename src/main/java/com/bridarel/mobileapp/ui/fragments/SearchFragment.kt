@@ -17,6 +17,7 @@ import com.bridarel.mobileapp.adapters.RecyclerViewSearchOffersAdapter
 import com.bridarel.mobileapp.adapters.RecyclerViewSearchOrdersAdapter
 import com.bridarel.mobileapp.databinding.FragmentSearchBinding
 import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.bridarel.mobileapp.model.newOffers.CategoriesJson
 import com.bridarel.mobileapp.model.newOffers.NewCategory
 import com.bridarel.mobileapp.model.search.CollectionFaq
@@ -138,7 +139,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
                     binding.progressBarOffers.gone()
                     binding.offersMoreButton.show()
                     response.message?.let { message ->
-                        val errorJson = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
+                        val errorJson = message.toErrorJson()
                         errorJson?.let {
                             view.snackbar("${errorJson.code}\n${errorJson.message}")
                         } ?: view.snackbar("Ошибка получения данных с сервера")
@@ -163,7 +164,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
                     binding.ordersMoreButton.show()
                     binding.progressBarOrders.gone()
                     response.message?.let { message ->
-                        val errorJson = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
+                        val errorJson = message.toErrorJson()
                         errorJson?.let {
                             view.snackbar("${errorJson.code}\n${errorJson.message}")
                         } ?: view.snackbar("Ошибка получения данных с сервера")
@@ -188,7 +189,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
                     binding.faqMoreButton.show()
                     binding.progressBarFaq.gone()
                     response.message?.let { message ->
-                        val errorJson = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
+                        val errorJson = message.toErrorJson()
                         errorJson?.let {
                             view.snackbar("${errorJson.code}\n${errorJson.message}")
                         } ?: view.snackbar("Ошибка получения данных с сервера")

@@ -11,13 +11,12 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.adapters.RecyclerViewChatAdapter
 import com.bridarel.mobileapp.components.Dialogs
 import com.bridarel.mobileapp.databinding.FragmentSupportChatBinding
-import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.bridarel.mobileapp.model.preferences.PreferenceProvider
 import com.bridarel.mobileapp.model.supportChat.ChatMessage
 import com.bridarel.mobileapp.model.supportChat.Collection
@@ -114,7 +113,7 @@ class SupportChatFragment: Fragment(R.layout.fragment_support_chat) {
                 is Resource.Error -> {
                     response.message?.let {
                             message ->
-                        val errorJSon = runCatching { Gson().fromJson(message.string(), ErrorJson::class.java) }.getOrNull()
+                        val errorJSon = message.toErrorJson()
                         if (errorJSon != null) {
                             if(errorJSon.code == 404){
                                 context?.let { Dialogs.serverErrorShowDialog(it) }

@@ -18,6 +18,7 @@ import com.bridarel.mobileapp.components.Dialogs
 import com.bridarel.mobileapp.components.NotificationDialogServerError
 import com.bridarel.mobileapp.databinding.FragmentVehicleBinding
 import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.bridarel.mobileapp.model.vehicle.Vehicle
 import com.bridarel.mobileapp.ui.activity.MainActivity
 import com.bridarel.mobileapp.utils.Resource
@@ -148,7 +149,7 @@ class VehicleFragment : Fragment(R.layout.fragment_vehicle) {
                         val gson = Gson()
                         // The error body is parsed as ErrorJson; only code 404 shows a dialog,
                         // other codes show nothing.
-                        val json = runCatching { gson.fromJson(errMsg.string(), ErrorJson::class.java) }.getOrNull()
+                        val json = errMsg.toErrorJson()
                         json?.let {
                             if (it.code == 404) {
                                 val dialog = NotificationDialogServerError()
