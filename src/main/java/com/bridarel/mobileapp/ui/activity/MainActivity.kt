@@ -27,6 +27,7 @@ import com.bridarel.mobileapp.components.Dialogs
 import com.bridarel.mobileapp.components.MainDialog
 import com.bridarel.mobileapp.databinding.ActivityMainBinding
 import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.bridarel.mobileapp.model.preferences.PreferenceProvider
 import com.bridarel.mobileapp.repository.AddContractorRepository
 import com.bridarel.mobileapp.repository.AppVersionRepository
@@ -686,16 +687,7 @@ class MainActivity : AppCompatActivity() {
                         is Resource.Error -> {
                             // As in the refresh observer, a body that can't be parsed is ignored.
                             response.message?.let { message ->
-                                val errorObject: ErrorJson? =
-                                    try {
-                                        Gson().fromJson(
-                                            message.string(),
-                                            ErrorJson::class.java
-                                        )
-                                    } catch (e: Exception) {
-                                        e.printStackTrace()
-                                        null
-                                    }
+                                val errorObject = message.toErrorJson()
                                 when (errorObject?.code) {
                                     // Only the first entry of errors decides the outcome. An
                                     // unknown referrer and one already assigned both drop the
