@@ -227,5 +227,8 @@ class CatalogTest : AppTest() {
         main.rows(R.id.currentOffersRecyclerView)[0].findViewById<View>(R.id.fuelPhoto).performClick()
         idle()
         assertTrue(waitFor { "GET /files/images/product-101.png" in server.requests })
+        // the sheet keeps its image when the activity is rebuilt
+        val rebuilt = rebuild().supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments.last { it is com.bridarel.mobileapp.components.BottomSheet }
+        assertEquals(View.VISIBLE, rebuilt.requireView().findViewById<View>(R.id.photoFuel).visibility)
     }
 }

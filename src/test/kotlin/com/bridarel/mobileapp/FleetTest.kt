@@ -110,19 +110,24 @@ class FleetTest : AppTest() {
         val full = driver("Иванов Пётр", "77 01 123456", """{"type":"Паспорт РФ","series":"4510","number":"123456","issuedBy":"ОВД Тверской","issuedCode":"770-001",
             "issuedDate":"2010-05-20","birthPlace":"Москва","birthDate":"1980-02-01","registrationAddress":"Москва, ул. Правды, 8"}""")
         driver("Иванов Пётр", "77 09 000000")
-        val main = fromMenu(R.id.menuDrivers)
+        var main = fromMenu(R.id.menuDrivers)
         waitFor { main.rows(R.id.driversRecyclerView).size == 3 }
         main.tapRow(R.id.driversRecyclerView, "Сидоров Олег")
         assertTrue(main.current() is BottomSheetDriver)
         assertEquals(View.GONE, main.view<View>(R.id.identityDocument).visibility)
         main.click(R.id.closeBackdrop)
         main.tapRow(R.id.driversRecyclerView, "Иванов Пётр")
+        // the card and the edit sheet keep their driver when the activity is rebuilt
+        main = rebuild()
+        assertTrue(main.current() is BottomSheetDriver)
         val card = texts(main.current()!!.requireView())
         for (text in listOf("Иванов Пётр", "77 01 123456", "79161234567", "Паспорт РФ", "4510", "123456", "ОВД Тверской", "770-001",
                 "2010-05-20", "Москва, ул. Правды, 8")) assertTrue(text, text in card)
 
         main.click(R.id.editDriverButton)
         assertTrue(waitFor { main.current() is BottomSheetEditDriver })
+        main = rebuild()
+        assertTrue(main.current() is BottomSheetEditDriver)
         assertEquals("+7 (916) 123 45 67", main.text(R.id.driverPhoneEditText))
         main.type(R.id.driverDocumentNumberEditText, "654321")
         main.click(R.id.editDriverButton)

@@ -364,7 +364,7 @@ class OrganizationsTest : AppTest() {
     fun theTemplateIsSharedAndTheRightAnswerConfirmsTheContractor() {
         user = signIn()
         val company = contractor("ООО «Северный путь»", "7714000010")
-        val main = moderation()
+        var main = moderation()
         main.moderationPage(0).findViewById<View>(R.id.downloadTemplate).performClick()
         var chooser: Intent? = null
         assertTrue(waitFor { chooser = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null })
@@ -374,6 +374,9 @@ class OrganizationsTest : AppTest() {
         assertEquals("PK", String(File(main.getExternalFilesDir(null), "Шаблон.docx").readBytes(), 0, 2))
 
         main.moderationPage(1).findViewById<View>(R.id.getQuestionButton).performClick()
+        assertTrue(waitFor { main.question()?.view != null })
+        // the sheet keeps its question when the activity is rebuilt
+        main = rebuild()
         assertTrue(waitFor { main.question()?.view != null })
         val sheet = main.question()!!.requireView()
         assertEquals("Укажите размер уставного капитала организации на 1 января ${LocalDate.now().year} года, тыс. руб.",

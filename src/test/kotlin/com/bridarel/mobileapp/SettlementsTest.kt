@@ -120,10 +120,12 @@ class SettlementsTest : AppTest() {
 
     @Test
     fun anActIsAskedForOnceTheDatesAndEmailFit() {
-        val main = contracts()
+        var main = contracts()
         main.settlements()
         main.rows(R.id.msRecyclerView)[0].findViewById<View>(R.id.act_linear).performClick()
         idle()
+        // the sheet keeps its contractor when the activity is rebuilt
+        main = rebuild()
         fun error(id: Int) = main.text(id)
         main.click(R.id.actFormButton)
         assertEquals("Поле не может быть пустым", error(R.id.errorDataFromText))

@@ -3,7 +3,9 @@ package com.bridarel.mobileapp
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsSpinner
@@ -140,6 +142,28 @@ abstract class AppTest {
 
     /** The controller of the MainActivity that launch() opened; after a recreate it holds the new one. */
     var host: ActivityController<MainActivity>? = null
+
+    /** The user leaves the app: the activity saves its state and stops, and the system carries the
+     *  state off through a Parcel. Gives the state as it is read back. */
+    fun leave(): Bundle {
+        val state = Bundle()
+        host!!.pause().saveInstanceState(state).stop()
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(state)
+        parcel.setDataPosition(0)
+        return parcel.readBundle(app.classLoader)!!.also { parcel.recycle() }
+    }
+
+    /** The system rebuilds the activity from that state, as after a rotation or the death of the
+     *  process. */
+    fun rebuild(): MainActivity {
+        val old = host!!
+        val state = leave()
+        old.destroy()
+        host = Robolectric.buildActivity(MainActivity::class.java, old.intent).setup(state)
+        idle()
+        return host!!.get()
+    }
 
     fun MainActivity.nav() = (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
 

@@ -12,6 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -36,8 +37,16 @@ import okhttp3.ResponseBody
  * otherwise as a PDF downloaded through PdfViewModel. The share button sends whichever one is
  * visible.
  */
-class BottomSheet(private val url: String, private val textTitle: String) :
+class BottomSheet() :
     BottomSheetDialogFragment() {
+
+    // The url and title travel in the arguments, so the sheet rebuilt after a rotation still has
+    // them.
+    constructor(url: String, textTitle: String) : this() {
+        arguments = bundleOf("url" to url, "textTitle" to textTitle)
+    }
+    private val url by lazy { requireArguments().getString("url")!! }
+    private val textTitle by lazy { requireArguments().getString("textTitle")!! }
 
     private lateinit var title: TextView
     lateinit var uri: Uri

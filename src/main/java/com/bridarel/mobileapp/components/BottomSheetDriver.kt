@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bridarel.mobileapp.databinding.BottomSheetDialogDriverBinding
 import com.bridarel.mobileapp.model.driver.Driver
@@ -13,7 +14,12 @@ import com.bridarel.mobileapp.utils.gone
 /**
  * Read-only sheet for one driver, with a button that hands over to the edit sheet.
  */
-class BottomSheetDriver(private val driver: Driver) : BottomSheetDialogFragment() {
+class BottomSheetDriver() : BottomSheetDialogFragment() {
+
+    // The driver travels in the arguments, so the sheet rebuilt after a rotation still has it.
+    constructor(driver: Driver) : this() { arguments = bundleOf("driver" to driver) }
+    private val driver by lazy { requireArguments().getSerializable("driver") as Driver }
+
     private var _binding: BottomSheetDialogDriverBinding? = null
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 import com.google.gson.JsonNull
@@ -23,7 +24,11 @@ import com.bridarel.mobileapp.viewModels.DriversViewModel
  * Bottom sheet that edits the given driver: its fields are prefilled from it and sent back as a
  * JSON body on save.
  */
-class BottomSheetEditDriver(private val driver: Driver) : BottomSheetDialogFragment() {
+class BottomSheetEditDriver() : BottomSheetDialogFragment() {
+
+    // The driver travels in the arguments, so the sheet rebuilt after a rotation still has it.
+    constructor(driver: Driver) : this() { arguments = bundleOf("driver" to driver) }
+    private val driver by lazy { requireArguments().getSerializable("driver") as Driver }
 
     private var _binding: BottomSheetDialogEditDriverBinding? = null
     /**
@@ -33,9 +38,9 @@ class BottomSheetEditDriver(private val driver: Driver) : BottomSheetDialogFragm
     private var TAG: String = "DriverDetailFragment"
     private lateinit var viewModelDrivers: DriversViewModel
     /**
-     * Captured when the sheet is built; the edit request always targets this id.
+     * Read from the arguments; the edit request always targets this id.
      */
-    private var driverId = driver.id
+    private val driverId get() = driver.id
     private var driverName = ""
     private var driverLicense = ""
     private var driverPhone = ""

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
@@ -32,7 +33,11 @@ import java.util.Date
  * Sheet for ordering a reconciliation act for contractorId. It checks both dates and the e-mail,
  * then sends them through the view model.
  */
-class BottomSheetGetAct(private val contractorId: Int) : BottomSheetDialogFragment() {
+class BottomSheetGetAct() : BottomSheetDialogFragment() {
+
+    // The id travels in the arguments, so the sheet rebuilt after a rotation still has it.
+    constructor(contractorId: Int) : this() { arguments = bundleOf("contractorId" to contractorId) }
+    private val contractorId by lazy { requireArguments().getInt("contractorId") }
 
     private var TAG = "GetActDetailFragment"
     private lateinit var sendActViewModel: SendActViewModel

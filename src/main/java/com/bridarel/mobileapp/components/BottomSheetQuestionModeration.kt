@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -25,11 +26,16 @@ import okhttp3.ResponseBody
  * Bottom sheet that shows one moderation question with its placeholders filled in and sends the
  * typed answer. It counts remaining attempts down locally on each wrong answer.
  */
-class BottomSheetQuestionModeration(
-    private val questionData: QuestionJson,
-    private val uuid: String,
-) :
+class BottomSheetQuestionModeration() :
     BottomSheetDialogFragment() {
+
+    // The question and uuid travel in the arguments, so the sheet rebuilt after a rotation still
+    // has them.
+    constructor(questionData: QuestionJson, uuid: String) : this() {
+        arguments = bundleOf("questionData" to questionData, "uuid" to uuid)
+    }
+    private val questionData by lazy { requireArguments().getSerializable("questionData") as QuestionJson }
+    private val uuid by lazy { requireArguments().getString("uuid")!! }
     private lateinit var sendAnswerViewModel: SendAnswerViewModel
     private var TAG = "QuestionFragment"
 

@@ -1,5 +1,7 @@
 package com.bridarel.mobileapp.model.question
 
+import java.io.Serializable
+
 /**
  * Carries the remaining and total attempt counts alongside the question.
  */
@@ -7,4 +9,4 @@ data class QuestionJson(
     val attemptsRemaining: Int,
     val attemptsTotal: Int,
     val question: Question
-)
+) : Serializable
