@@ -256,6 +256,11 @@ class OrdersTest : AppTest() {
         assertEquals("Заказ создан", created[0])
         assertEquals(listOf("Статус заказа изменен", order.events[1].createdAt, "Требуется подтверждение покупателя",
             "Статус: Подтверждение заказа", "Изменены поля: Дата доставки, Водитель"), changed)
+        // the user leaves the app, the order the sheet was opened with saved with its state, and comes back
+        leave()
+        host!!.start().resume()
+        idle()
+        assertEquals(R.id.bottomSheetEventsOrder, main.nav().currentDestination!!.id)
     }
 
     @Test

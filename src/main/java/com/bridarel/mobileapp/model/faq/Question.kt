@@ -1,5 +1,7 @@
 package com.bridarel.mobileapp.model.faq
 
+import java.io.Serializable
+
 /**
  * All fields are non-null here, unlike the nullable fields inside Content.
  */
@@ -8,4 +10,4 @@ data class Question(
     val answer: String,
     val question: String,
     val content: List<Content>
-)
+) : Serializable

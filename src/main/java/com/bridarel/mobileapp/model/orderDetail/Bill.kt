@@ -1,6 +1,7 @@
 package com.bridarel.mobileapp.model.orderDetail
 
 import com.bridarel.mobileapp.model.contracts.File
+import java.io.Serializable
 
 /**
  * Date and number are plain strings, with no format checked or parsed here.
@@ -9,4 +10,4 @@ data class Bill(
     val date: String,
     val files: List<File>,
     val number: String
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.bridarel.mobileapp.model.orderDetail
 
 import com.bridarel.mobileapp.model.contracts.File
+import java.io.Serializable
 
 /**
  * Balance is a whole Int, so fractional amounts cannot be represented.
@@ -14,4 +15,4 @@ data class Contract(
     val id: Int,
     val main: Boolean,
     val number: String
-)
+) : Serializable

@@ -2,6 +2,7 @@ package com.bridarel.mobileapp.model.orderDetail
 
 import com.bridarel.mobileapp.model.driver.Driver
 import com.bridarel.mobileapp.model.vehicle.Vehicle
+import java.io.Serializable
 
 /**
  * date is always set while dateFact may be null; price is Int, but priceTotal is Double.
@@ -19,4 +20,4 @@ data class Delivery(
     val truckRequirements: TruckRequirements?,
     val priceTotal: Double,
     val isPriceFinal: Boolean
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.bridarel.mobileapp.model.orderDetail
 
+import java.io.Serializable
+
 /**
  * price is a whole Int, while pricePerUnit and priceTotal are Doubles.
  */
@@ -11,4 +13,4 @@ data class Product (
     val sort: String,
     val pricePerUnit: Double,
     val priceTotal: Double
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.bridarel.mobileapp.model.orderDetail
 
+import java.io.Serializable
+
 /**
  * Hose thickness and length are whole Ints with no unit stored.
  */
@@ -7,4 +9,4 @@ data class TruckRequirements (
     val hasPump: Boolean,
     val hoseThickness: Int,
     val hoseLength: Int
-)
+) : Serializable
