@@ -19,9 +19,8 @@ class ViewPagerAdapterOrderDriver(
     override fun getItemCount(): Int = 2
 
     override fun createFragment(position: Int): Fragment {
-        // The pager goes to each page through its constructor, not the Bundle. Only the page
-        // number, 1 or 2, is stored as an argument.
-        val fragment = CurrentOrderDriverFragment(viewPager)
+        // Only the page number, 1 or 2, is stored as an argument; the page finds the pager itself.
+        val fragment = CurrentOrderDriverFragment()
         fragment.arguments = Bundle().apply {
             putInt(ARG_DRIVER, position + 1)
         }

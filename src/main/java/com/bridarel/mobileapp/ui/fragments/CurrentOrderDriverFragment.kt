@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
+import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.adapters.RecyclerViewOrderDriversAdapter
 import com.bridarel.mobileapp.components.Dialogs
 import com.bridarel.mobileapp.databinding.FragmentCurrentOrderAllDriverBinding
@@ -24,10 +25,13 @@ import java.util.Locale
 import kotlin.properties.Delegates
 
 /**
- * One class serves both pager pages; the "object" argument picks the layout, and the pager is kept
- * so buttons can switch pages.
+ * One class serves both pager pages; the "object" argument picks the layout, and the pager is found
+ * in the parent sheet so buttons can switch pages.
  */
-class CurrentOrderDriverFragment(val viewPager: ViewPager2) : Fragment() {
+class CurrentOrderDriverFragment : Fragment() {
+    // Looked up, not handed in, so a page rebuilt after a rotation still reaches it.
+    val viewPager: ViewPager2
+        get() = requireParentFragment().requireView().findViewById(R.id.viewPagerDriver)
     private var TAG: String = "CurrentOrderDriverFragment"
     private val sendOrderViewModel: SendOrderViewModel by activityViewModels()
     /**
