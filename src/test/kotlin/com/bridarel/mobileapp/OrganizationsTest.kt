@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bridarel.mobileapp.components.BottomSheetQuestionModeration
+import com.bridarel.mobileapp.components.NotificationDialogServerError
 import com.bridarel.mobileapp.ui.activity.MainActivity
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.textfield.TextInputLayout
@@ -303,8 +304,17 @@ class OrganizationsTest : AppTest() {
             R.id.credentialsTypeEditText to "Устав", R.id.credentialsNumberEditText to "1", R.id.credentialsDateEditText to "2020-03-01")
         main.view<MaterialButtonToggleGroup>(R.id.toggleButtonGender).check(R.id.maleButton)
         main.view<CheckBox>(R.id.isHeadCheckBox).isChecked = true
+        // the signer request fails: the next tap asks for it again and adds no second employee
+        main.view<View>(R.id.addDriverButton).performClick()
+        repeat(500) { if (company.employees.isEmpty()) Thread.sleep(10) }
+        NetGuard.serverDown = true
+        assertTrue(waitFor { main.current()!!.childFragmentManager.findFragmentByTag("dialog") is NotificationDialogServerError })
+        (main.current()!!.childFragmentManager.findFragmentByTag("dialog") as NotificationDialogServerError).dismiss()
+        NetGuard.serverDown = false
         main.click(R.id.addDriverButton)
         assertTrue(waitFor { company.employees.singleOrNull()?.isSigner == true })
+        assertTrue(waitFor { server.requests.count { it.endsWith("/signer") } == 1 })
+        assertEquals(1, company.employees.size)
         assertEquals("M", company.employees.single().card.get("gender").asString)
         assertTrue(waitFor(advance = true) { main.nav().currentDestination?.id == R.id.contractorDetailFragment && main.text(R.id.employeeListButton) == "Список сотрудников" })
         assertEquals("Орлов Сергей Павлович", main.text(R.id.employeeFullName))

@@ -14,6 +14,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.JsonObject
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.databinding.BottomSheetDialogAddEmployeeBinding
+import com.bridarel.mobileapp.model.employee.AddEmployeeServerAnswer
 import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.bridarel.mobileapp.ui.activity.MainActivity
 import com.bridarel.mobileapp.utils.Resource
@@ -60,6 +61,8 @@ class BottomSheetAddEmployee() : BottomSheetDialogFragment() {
     private var documentNumber = ""
     private var documentDate = ""
     private var employeeIsHead = false
+    // The employee this sheet has added, kept in case its signer request fails.
+    private var addedEmployee: AddEmployeeServerAnswer? = null
 
     /**
      * Reading this before onCreate has set it from the arguments throws IllegalStateException.
@@ -259,7 +262,11 @@ class BottomSheetAddEmployee() : BottomSheetDialogFragment() {
                                     organizationsDetailViewModel.clearMakeSignerListData()
                                     organizationsDetailViewModel.serverAnswerListData.removeObservers(viewLifecycleOwner)
                                     organizationsDetailViewModel.makeSignerListData.removeObservers(viewLifecycleOwner)
-                                    organizationsDetailViewModel.addEmployee(
+                                    // An employee added on an earlier tap is not posted again:
+                                    // its answer is handed on, so only the signer request repeats.
+                                    addedEmployee?.let {
+                                        organizationsDetailViewModel.serverAnswerListData.value = Resource.Success(it)
+                                    } ?: organizationsDetailViewModel.addEmployee(
                                         "Bearer $token",
                                         contractorId,
                                         newEmployeeJsonObject
@@ -278,6 +285,7 @@ class BottomSheetAddEmployee() : BottomSheetDialogFragment() {
                                                     // The id returned by the add request is needed to
                                                     // make this employee a signer.
                                                     val newEmployeeId = data.id
+                                                    addedEmployee = data
 
                                                     // For a head, the sheet stays open until
                                                     // makeSignerListData reports success. Otherwise it
