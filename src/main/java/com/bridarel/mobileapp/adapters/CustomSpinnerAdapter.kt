@@ -23,6 +23,11 @@ class CustomSpinnerAdapter(context: Context, resource: Int, var items: List<Vehi
         inflater = LayoutInflater.from(context)
     }
 
+    // Rows and count read items, so a list handed to updateVehicleList is the one shown.
+    override fun getCount(): Int = items.size
+
+    override fun getItem(position: Int): Vehicle = items[position]
+
     override fun getItemId(position: Int): Long {
         // Every vehicle must have a non-null id, because a null id throws here.
         return items[position].id!!.toLong()
