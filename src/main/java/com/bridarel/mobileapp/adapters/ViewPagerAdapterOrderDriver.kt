@@ -3,19 +3,13 @@ package com.bridarel.mobileapp.adapters
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import androidx.viewpager2.widget.ViewPager2
 import com.bridarel.mobileapp.ui.fragments.CurrentOrderDriverFragment
 
 const val ARG_DRIVER = "object"
 
 class ViewPagerAdapterOrderDriver(
-    fragment: Fragment, viewPager: ViewPager2
+    fragment: Fragment
 ): FragmentStateAdapter(fragment) {
-    private val viewPager: ViewPager2
-
-    init {
-        this.viewPager = viewPager
-    }
     override fun getItemCount(): Int = 2
 
     override fun createFragment(position: Int): Fragment {

@@ -49,7 +49,7 @@ class BottomSheetOrderDriver: BottomSheetDialogFragment() {
         viewModelDrivers = (activity as MainActivity).viewModelDrivers
 
         val viewPager = binding.viewPagerDriver
-        viewPagerAdapter = ViewPagerAdapterOrderDriver(this, viewPager)
+        viewPagerAdapter = ViewPagerAdapterOrderDriver(this)
         viewPager.adapter = viewPagerAdapter
 
         binding.addDriverButton.setOnClickListener {
