@@ -18,20 +18,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParseException
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.adapters.RecyclerViewAddVehicleSectionAdapter
 import com.bridarel.mobileapp.databinding.BottomSheetDialogAddVehicleBinding
-import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
 import com.bridarel.mobileapp.model.vehicle.Section
 import com.bridarel.mobileapp.model.vehicle.Vehicle
 import com.bridarel.mobileapp.utils.Resource
 import com.bridarel.mobileapp.utils.ValidationUtil
 import com.bridarel.mobileapp.viewModels.OrderVehicleViewModel
 import com.bridarel.mobileapp.viewModels.VehiclesViewModel
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 
 class BottomSheetAddVehicle : BottomSheetDialogFragment() {
     private var _binding: BottomSheetDialogAddVehicleBinding? = null
@@ -293,11 +291,7 @@ class BottomSheetAddVehicle : BottomSheetDialogFragment() {
                         }
                         is Resource.Error -> {
                             response.message?.let { message ->
-                                val error: ErrorJson? = try {
-                                    Gson().fromJson(message.string(), ErrorJson::class.java)
-                                } catch (e: JsonParseException) {
-                                    null
-                                }
+                                val error = message.toErrorJson()
                                 if (error != null) {
                                     when (error.code) {
                                         400 -> {
@@ -369,11 +363,7 @@ class BottomSheetAddVehicle : BottomSheetDialogFragment() {
                         }
                         is Resource.Error -> {
                             response.message?.let { message ->
-                                val error: ErrorJson? = try {
-                                    Gson().fromJson(message.string(), ErrorJson::class.java)
-                                } catch (e: JsonParseException) {
-                                    null
-                                }
+                                val error = message.toErrorJson()
                                 if (error != null) {
                                     when (error.code) {
                                         400 -> {

@@ -6,19 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.gson.Gson
 import com.google.gson.JsonNull
-import com.google.gson.JsonParseException
 import com.google.gson.JsonObject
 import com.bridarel.mobileapp.databinding.BottomSheetDialogEditDriverBinding
 import com.bridarel.mobileapp.model.driver.Driver
-import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
 import com.bridarel.mobileapp.ui.activity.MainActivity
 import com.bridarel.mobileapp.utils.MaskTextWatcher
 import com.bridarel.mobileapp.utils.Resource
 import com.bridarel.mobileapp.utils.ValidationUtil
 import com.bridarel.mobileapp.utils.toEditable
 import com.bridarel.mobileapp.viewModels.DriversViewModel
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 
 /**
  * Bottom sheet that edits the given driver: its fields are prefilled from it and sent back as a
@@ -200,12 +198,7 @@ class BottomSheetEditDriver() : BottomSheetDialogFragment() {
                     is Resource.Error -> {
 
                         it.message?.let { message ->
-                            val jsonErrorString = message.string()
-                            val jsonError = try {
-                                Gson().fromJson(jsonErrorString, ErrorJson::class.java)
-                            } catch (e: JsonParseException) {
-                                null
-                            }
+                            val jsonError = message.toErrorJson()
                             val code = jsonError?.code;
                             val context = context;
                             if (jsonError != null) {

@@ -14,12 +14,9 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputEditText
-import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParseException
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.databinding.BottomSheetDialogAddEmployeeBinding
-import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
 import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.bridarel.mobileapp.model.organization.Employee
 import com.bridarel.mobileapp.ui.activity.MainActivity
@@ -177,11 +174,7 @@ class BottomSheetEditEmployee: BottomSheetDialogFragment() {
                     // to null. In both cases the let chain yields null. Codes other than 401, 400,
                     // 404 and 500 show nothing.
                     response.message?.let { message ->
-                        val messageJson = try {
-                            Gson().fromJson(message.string(), ErrorJson::class.java)
-                        } catch (e: JsonParseException) {
-                            null
-                        }
+                        val messageJson = message.toErrorJson()
                         messageJson?.let { errorJson ->
                             when(errorJson.code) {
                                 401 -> {

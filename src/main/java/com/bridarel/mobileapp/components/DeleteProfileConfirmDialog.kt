@@ -14,18 +14,16 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputEditText
-import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParseException
 import com.bridarel.mobileapp.R
 import com.bridarel.mobileapp.databinding.DialogDeleteProfileConfirmBinding
-import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
 import com.bridarel.mobileapp.utils.Resource
 import com.bridarel.mobileapp.utils.ValidationUtil
 import com.bridarel.mobileapp.utils.gone
 import com.bridarel.mobileapp.utils.show
 import com.bridarel.mobileapp.viewModels.LogOutViewModel
 import com.bridarel.mobileapp.viewModels.ProfileViewModel
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import okhttp3.ResponseBody
 
 /**
@@ -276,10 +274,9 @@ class DeleteProfileConfirmDialog: DialogFragment() {
         // later" text. Each dialog is guarded by context because the fragment may already be
         // detached.
         responseData.message?.let { errorResponse ->
-            val gson = Gson()
             // ResponseBody.string() reads the whole body and closes it, so this error body can be
             // parsed only once.
-            val error = try { gson.fromJson(errorResponse.string(), ErrorJson::class.java) } catch (e: JsonParseException) { null }
+            val error = errorResponse.toErrorJson()
             error?.let {
                 if (it.code == 400) {
                     // Only the first entry of errors is used. No entry or an unknown code gets the

@@ -17,7 +17,6 @@ import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.bridarel.mobileapp.R
@@ -25,7 +24,6 @@ import com.bridarel.mobileapp.components.BottomSheet
 import com.bridarel.mobileapp.components.Dialogs
 import com.bridarel.mobileapp.databinding.FragmentFuelOrderBinding
 import com.bridarel.mobileapp.model.driver.Driver
-import com.bridarel.mobileapp.model.errorNetwork.ErrorJson
 import com.bridarel.mobileapp.model.newOffers.NewOffer
 import com.bridarel.mobileapp.model.order.Order
 import com.bridarel.mobileapp.model.organization.Organization
@@ -44,6 +42,7 @@ import com.bridarel.mobileapp.viewModels.DeliveryPriceViewModel
 import com.bridarel.mobileapp.viewModels.OfferViewModel
 import com.bridarel.mobileapp.viewModels.SendOrderViewModel
 import com.bridarel.mobileapp.viewModels.VehiclesViewModel
+import com.bridarel.mobileapp.model.errorNetwork.toErrorJson
 import com.yandex.mapkit.geometry.Point
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -478,11 +477,7 @@ class FuelOrderFragment: Fragment(R.layout.fragment_fuel_order) {
                 is Resource.Error -> {
                     val message = response.message
                     if (message != null) {
-                        val errorMessage = try {
-                            Gson().fromJson(message.string(), ErrorJson::class.java)
-                        } catch (e: Exception) {
-                            null
-                        }
+                        val errorMessage = message.toErrorJson()
                         if (errorMessage == null) {
                             context?.let {
                                 Dialogs.serverErrorShowDialog(it)
